@@ -1,0 +1,7 @@
+package com.dravivel.commons.presentation.listeners;
+
+public interface ImageListener<T> extends OnItemClickListener<T> {
+    void onScaleChange(float scale);
+
+    void onClickOutside();
+}

@@ -1,0 +1,5 @@
+package com.dravivel.commons.presentation.listeners;
+
+public interface OnItemSaveListener<T> {
+    void onItemSave(T t);
+}

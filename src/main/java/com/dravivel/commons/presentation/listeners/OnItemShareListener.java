@@ -1,0 +1,5 @@
+package com.dravivel.commons.presentation.listeners;
+
+public interface OnItemShareListener<T> {
+    void onItemShare(T t);
+}

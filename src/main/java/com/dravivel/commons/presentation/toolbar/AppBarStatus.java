@@ -1,0 +1,11 @@
+package com.dravivel.commons.presentation.toolbar;
+
+/**
+ * NONE is never assigned by AppBarStateChangeListener.
+ */
+public enum AppBarStatus {
+    EXPANDED,
+    COLLAPSED,
+    IDLE,
+    NONE
+}

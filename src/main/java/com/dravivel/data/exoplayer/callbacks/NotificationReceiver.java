@@ -1,0 +1,35 @@
+package com.dravivel.data.exoplayer.callbacks;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.dravivel.data.exoplayer.service.RadioServiceMedia;
+
+public class NotificationReceiver  extends BroadcastReceiver {
+
+    /**
+     * Only this action is forwarded; its value is copied into the service intent's extras under
+     * "mActionName".
+     */
+    public static final String ACTION_PLAY = "PLAY_PAUSE";
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Broadcasts with a null action or any other action are dropped without starting the
+        // service.
+        final Intent intentService = new Intent(context, RadioServiceMedia.class);
+        if (intent.getAction() !=null){
+            switch (intent.getAction()){
+                case ACTION_PLAY:
+                    intentService.putExtra("mActionName",intent.getAction());
+                    // startService goes through onStartCommand, which reads getAction() rather
+                    // than the "mActionName" extra; this intent has no action set, so it returns
+                    // there without acting.
+                    context.startService(intentService);
+                    break;
+            }
+        }
+    }
+
+}

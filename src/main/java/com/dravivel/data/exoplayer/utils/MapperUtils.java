@@ -1,0 +1,30 @@
+package com.dravivel.data.exoplayer.utils;
+
+import android.net.Uri;
+
+import com.dravivel.data.model.radio.RadioStationDTO;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+
+public class MapperUtils {
+
+    /**
+     * Builds a MediaItem whose metadata carries the stream URI, station name, machine name and
+     * cover URI. Uri.parse throws on a null stream URL or cover URL.
+     */
+    public static MediaItem convertToMediaItem(RadioStationDTO stationInfo, String urlStream) {
+
+        MediaMetadata mediaMetadata = new MediaMetadata.Builder()
+                .setMediaUri(Uri.parse(urlStream))
+                .setTitle(stationInfo.getName())
+                .setDescription(stationInfo.getMachinename())
+                .setArtworkUri(Uri.parse(stationInfo.getUrlCover()))
+                .build();
+
+        MediaItem mediaItem = new MediaItem.Builder()
+                .setMediaMetadata(mediaMetadata)
+                .build();
+
+        return mediaItem;
+    }
+}

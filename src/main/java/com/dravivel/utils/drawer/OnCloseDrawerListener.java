@@ -1,0 +1,8 @@
+package com.dravivel.utils.drawer;
+
+/**
+ * Called once the drawer has finished closing.
+ */
+public interface OnCloseDrawerListener {
+    void onDrawerClosed();
+}

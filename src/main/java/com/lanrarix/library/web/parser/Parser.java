@@ -1,0 +1,6 @@
+package com.lanrarix.library.web.parser;
+
+public interface Parser<I, O> {
+
+    O parse(I input);
+}
