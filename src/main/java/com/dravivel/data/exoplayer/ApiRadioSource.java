@@ -8,6 +8,7 @@ import android.support.v4.media.MediaMetadataCompat;
 import com.dravivel.data.exoplayer.enums.SourceState;
 import com.dravivel.data.model.radio.RadioStationDTO;
 import com.dravivel.data.repository.radio.RadioRepository;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -71,7 +72,7 @@ public class ApiRadioSource {
         ConcatenatingMediaSource concatenatingMediaSource = new ConcatenatingMediaSource();
         for (MediaMetadataCompat metadata : radioStations) {
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(defaultDataSourceFactory)
-                    .createMediaSource(Uri.parse(metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)));
+                    .createMediaSource(MediaItem.fromUri(Uri.parse(metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI))));
             concatenatingMediaSource.addMediaSource(mediaSource);
         }
         return concatenatingMediaSource;

@@ -14,6 +14,7 @@ import androidx.media.MediaBrowserServiceCompat;
 
 import com.dravivel.data.exoplayer.callbacks.RadioPlaybackPreparer;
 import com.dravivel.data.exoplayer.callbacks.RadioPlayerEventListener;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -86,7 +87,7 @@ public class RadioService extends Hilt_RadioService implements RadioPlaybackPrep
     private MediaSource extractMediaSourceFromUri(Uri uri){
         // mExtractorFactory is never assigned in this class, so this call throws a
         // NullPointerException as written.
-        return mExtractorFactory.createMediaSource(uri);
+        return mExtractorFactory.createMediaSource(MediaItem.fromUri(uri));
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ApiConstants {
     protected static final String TV_FIELDS_RELACIONADOS = ASC_WEIGHT + AND + LIMIT_6 + AND + "fields=id,title,thumbnails,videoId";
     protected static final String TV_BUSCADOR_FIELDS = "fields=id,title,thumbnails,videoId";
     protected static final String TV_STREAMING = "HC_home=excelsior&fields=streaming_channel_tv,created";
-    protected static final String TV_SCHEDULE_FIELDS = "id,type,program_start,title,program_end,conductor";
+    protected static final String TV_SCHEDULE_FIELDS = "fields=id,type,program_start,title,program_end,conductor";
     public static final String BUSCADOR_FIELDS = BASE_FIELDS + ",image.styles.thumb,taxonomy,columnist.name,columnist.images.thumb,blogger.taxonomy,blogger.description";
     public static final String POST_FIELDS = "id,title,type,url,created,blogger.name,blogger.taxonomy.image,taxonomy.name,author";
     public static final String NOTE_DETAIL_FIELDS =

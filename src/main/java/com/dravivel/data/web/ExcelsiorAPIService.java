@@ -25,6 +25,9 @@ public interface ExcelsiorAPIService {
             + ApiConstants.ASC_START + ApiConstants.AND + ApiConstants.TV_SCHEDULE_FIELDS + ApiConstants.AND + "limit=" + ApiConstants.LIMIT_MAX)
     Single<ResponseBody> getTVSchedule(@Query("type") String type);
 
+    @GET(ApiConstants.REPO_HOME + ApiConstants.FORMAT_AND_KEY + ApiConstants.Q + ApiConstants.TV_STREAMING)
+    Single<ResponseBody> getTVStreaming();
+
     @GET(ApiConstants.REPO_LEGAL + ApiConstants.FORMAT_AND_KEY)
     Single<ResponseBody> getLegal();
 
@@ -92,7 +95,7 @@ public interface ExcelsiorAPIService {
     Single<ResponseBody> searchPost(@Query("limit") int limit,
                                     @Query("offset") int offset,
                                     @Query(value = "query", encoded = true) String query,
-                                    @Query("blogger.uid") int id,
+                                    @Query("blogger.uid") Integer id,
                                     @Query("-id") Integer idNota);
 
     @GET("youtube3-excelsior/nodes.json/YOUR_API_KEY?sort=created:DESC&"+  ApiConstants.TV_BUSCADOR_FIELDS +"&"+ ApiConstants.TV_PLAYLIST_CENTRALIZADO)
@@ -105,10 +108,10 @@ public interface ExcelsiorAPIService {
     Single<ResponseBody> searchOpinion(@Query("limit") int limit,
                                        @Query("offset") int offset,
                                        @Query(value = "query", encoded = true) String query,
-                                       @Query("columnist.uid") int id,
+                                       @Query("columnist.uid") Integer id,
                                        @Query("-id") Integer idNota);
 
-    @GET("excelsior/nodes.json/YOUR_API_KEY?sort=created:DESC&queryfield=title&fields=id,title,image,summary,type,body,taxonomy,created&limit=50&offset=0")
+    @GET("excelsior/nodes.json/YOUR_API_KEY?sort=created:DESC&queryField=title&fields=id,title,image,summary,type,body,taxonomy,created&limit=50&offset=0")
     Single<ResponseBody> searchFavoritos(@Query(value = "query", encoded = true) String query,
                                          @Query("id") String id);
 

@@ -21,9 +21,9 @@ public interface DetalleListener extends LoaderListener, OnItemClickListener<Not
 
     void onAddedNote(NoteDTO note);
     /**
-     * Reports the app bar's vertical offset together with the scroll velocity.
+     * Reports the app bar's collapse offset (0 expanded to 1 collapsed) of the page with this id.
      */
-    void onOffsetChanged(int verticalOffset, float velocity);
+    void onOffsetChanged(int id, float offset);
 
     void onAppBarStateChange(int id, AppBarStatus appBarStatus);
 

@@ -86,7 +86,7 @@ public class EspecialesActivity extends SeccionesActivity {
                 option.setVocabulary_id(note.getSpecialType());
                 adapter.setSubchannel(position);
             } else {
-                Alert alert = AlertUtils.getConnectionAlert(this, new DefaultAlertListener() {
+                Alert.Builder alert = AlertUtils.getConnectionAlert(this, new DefaultAlertListener() {
                     @Override
                     public void onClickNegative(Alert item) {
                         // The negative button retries and the positive button reverts; each calls

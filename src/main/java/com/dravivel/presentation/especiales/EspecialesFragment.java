@@ -66,13 +66,14 @@ public class EspecialesFragment extends Fragment implements SeccionesView.Sectio
 
         MenuChildDTO submenu = menuChildDTO.getSubmenu().get(position);
         Fragment fragment;
-        // 1 gallery, 2 body, 3 videos; a missing or other id falls back to the complete view.
+        // 1 body, 2 gallery, 3 videos (SpecialNoteDTO.getSpecialType); a missing or other id falls
+        // back to the complete view.
         switch (Nullable.getInt(submenu.getVocabulary_id())) {
             case 1:
-                fragment = SpecialGalleryFragment.newInstance(position);
+                fragment = SpecialBodyFragment.newInstance(position);
                 break;
             case 2:
-                fragment = SpecialBodyFragment.newInstance(position);
+                fragment = SpecialGalleryFragment.newInstance(position);
                 break;
             case 3:
                 fragment = SpecialVideosFragment.newInstance(position);

@@ -59,7 +59,11 @@ public class EspecialesViewModel extends ViewModel {
             if (result.isSuccessfull()) {
                 this.note.postValue(result.getData());
                 loader.postValue(false);
-            } else errors.postValue(result.getError());
+            } else {
+                errors.postValue(result.getError());
+                // Readers take a null note as the failure.
+                this.note.postValue(null);
+            }
             // Runs on both paths, so a success posts false twice.
             loader.postValue(false);
         });

@@ -663,7 +663,7 @@ public class FavoritosActivity extends Hilt_FavoritosActivity  implements Favori
                 final int position = viewHolder.getBindingAdapterPosition();
 
                 if (position != RecyclerView.NO_POSITION) {
-                    final Note item = adapter.getData().get(position);
+                    final Note item = adapter.getData().get(position - position / 7);
 
                     if(AndroidUtils.isNetworkAvailable(FavoritosActivity.this)) {
 

@@ -98,14 +98,14 @@ public class FavoritosViewModel extends ViewModel {
                                     }
                                 }
                                 noteSincNum.postValue(iDownload);
-                                toDownload.postValue(new ResourceState<>().success(allNote));
-                                allNoteList.postValue(new ResourceState<>().success(allNote));
+                                toDownload.postValue(new ResourceState<List<Note>>().success(allNote));
+                                allNoteList.postValue(new ResourceState<List<Note>>().success(allNote));
                             } else {
                                 // On failure, falls back to the locally stored notes, and the sync
                                 // count is left unchanged.
                                 List<Note> notas = localDb.getNoteDao().getNotes();
 
-                                allNoteList.postValue(new ResourceState<>().success(notas));
+                                allNoteList.postValue(new ResourceState<List<Note>>().success(notas));
                             }
 
                         }
@@ -121,7 +121,7 @@ public class FavoritosViewModel extends ViewModel {
 
         // Loading is posted before the user check, so the no-user branch still ends in an error
         // state.
-        sincronizeStatus.postValue(new ResourceState<>().loading());
+        sincronizeStatus.postValue(new ResourceState<List<Note>>().loading());
 
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null) {
@@ -159,15 +159,15 @@ public class FavoritosViewModel extends ViewModel {
                                 }
 
 
-                                sincronizeStatus.postValue(new ResourceState<>().success(lst));
+                                sincronizeStatus.postValue(new ResourceState<List<Note>>().success(lst));
                             } else {
                                 // handle error
-                                sincronizeStatus.postValue(new ResourceState<>().error(task.getException()));
+                                sincronizeStatus.postValue(new ResourceState<List<Note>>().error(task.getException()));
                             }
                         }
                     });
         }else{
-            sincronizeStatus.postValue(new ResourceState<>().error(new Exception("No User")));
+            sincronizeStatus.postValue(new ResourceState<List<Note>>().error(new Exception("No User")));
         }
 
     }

@@ -433,6 +433,7 @@ public class HomeActivity extends Hilt_HomeActivity implements HomeView {
 
     @Override
     public void startEspeciales(MenuChildDTO categoryChild, boolean isFromPortada) {
+        super.startEspeciales(categoryChild, isFromPortada);
     }
 
     @Override

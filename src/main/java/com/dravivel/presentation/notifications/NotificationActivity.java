@@ -27,11 +27,13 @@ import com.oblazo.android.models.Topic;
 
 import java.util.ArrayList;
 import java.util.List;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Screen listing the notification categories with a switch per item; each switch subscribes or
  * unsubscribes that topic on both Firebase Messaging and Oblazo.
  */
+@AndroidEntryPoint
 public class NotificationActivity extends Hilt_NotificationActivity implements NotificationAdapter.OnSwitchStatusChange {
 
     ActivityNotificationBinding binding;

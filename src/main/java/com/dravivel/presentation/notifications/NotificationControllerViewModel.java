@@ -34,6 +34,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 /**
  * Holds the fixed list of notification categories, merges it with the user's Firestore settings
  * and drives Oblazo and Firebase topic subscriptions.
@@ -48,7 +50,7 @@ public class NotificationControllerViewModel extends ViewModel {
     List<NotificationItem> notificationItemListLocal;
 
     @Inject
-    public NotificationControllerViewModel(Context c) {
+    public NotificationControllerViewModel(@ApplicationContext Context c) {
         this.context = c;
         setNotificationConfig();
     }

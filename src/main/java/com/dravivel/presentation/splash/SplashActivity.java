@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import javax.inject.Inject;
 
 @AndroidEntryPoint
-public class SplashActivity extends AppCompatActivity {
+public class SplashActivity extends Hilt_SplashActivity {
 
     private static final String TIMESTAMP = "timestamp";
     private static final String FROM_SHARED = "fromShared";
@@ -66,7 +66,7 @@ public class SplashActivity extends AppCompatActivity {
         Log.e("Device: ","PUSH 1: " );
         Configuration configuration = new Configuration.Builder(
                 getString(R.string.indigital_appkey),"YOUR_SENDER_ID").setLogDebug(LogLevel.DEBUG)
-                .setUrlDeviceApi("https://eu2.device-api.oblazo.com/v1")
+                .setUrlDeviceApi(System.getProperty("excelsior.deviceApi", "https://eu2.device-api.oblazo.com/v1"))
                 .setDefaultActivity(SplashActivity.class.getName())
 
                 .build();

@@ -231,7 +231,7 @@ public class Client extends BaseClient {
             } else {
                 if (callback != null) {
                     // Answers from the locally stored device without contacting the server.
-                    callback.onSuccess(Device.Companion.deviceCallback(deviceRequest.getContext()));
+                    callback.onSuccess(Device.Companion.deviceCallback(deviceRequest.getContext()).toJson());
                 }
             }
 

@@ -15,5 +15,5 @@ abstract class PushTokenCallback {
      * Called when has an Error with server connection
      * @param pushErrorModel : PushErrorModel with error Codes.
      */
-    abstract fun onError(pushErrorModel: PushErrorModel?)
+    abstract fun onError(pushErrorModel: PushErrorModel)
 }

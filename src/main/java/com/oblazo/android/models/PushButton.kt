@@ -41,7 +41,7 @@ class PushButton: CorePushButton {
                     // An empty topics array leaves topics null, and toString then drops the key
                     // because put ignores null values.
                     if (topicsArray.length() > 0) {
-                        topics = arrayOfNulls<String>(topicsArray.length())
+                        topics = arrayOfNulls<String>(topicsArray.length()) as Array<String>
                         for (i in 0 until topicsArray.length()) {
                             topics?.set(i, topicsArray.getString(i))
                         }

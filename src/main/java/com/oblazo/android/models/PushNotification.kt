@@ -265,7 +265,7 @@ internal open class PushNotification(val push: Push) {
      * @param gif ArrayList<String?>?
      * @return Array<Bitmap?>?
      */
-    protected fun getGif(gif: ArrayList<String?>?): Array<Bitmap?>? {
+    protected fun getGif(gif: ArrayList<String>?): Array<Bitmap?>? {
         var bmpArray: Array<Bitmap?>? = null
         try {
             // A null or empty list returns null, and showNotification then skips the animation.

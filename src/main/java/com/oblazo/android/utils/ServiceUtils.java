@@ -199,10 +199,10 @@ public class ServiceUtils {
             try {
                 // Looked up by name at runtime, so this code compiles without the HMS class. The
                 // class is passed as the receiver, which works only if the method is static and
-                // takes (Context, Boolean).
+                // takes (Context, boolean).
                 hmsServiceUtils = Utils.INSTANCE.isImplementedClass("com.oblazo.android.hms.utils.HMSServiceUtils");
                 if (hmsServiceUtils != null) {
-                    Method m = hmsServiceUtils.getDeclaredMethod("registerLocationHarmonyService", Context.class, Boolean.class);
+                    Method m = hmsServiceUtils.getDeclaredMethod("registerLocationHarmonyService", Context.class, boolean.class);
                     m.invoke(hmsServiceUtils, context, false);
                 } else {
                     log.e("HMS is not implemented correctly: hmsServiceUtils is not found").writeLog();

@@ -9,8 +9,8 @@ import com.dravivel.data.exoplayer.service.RadioServiceMedia;
 public class NotificationReceiver  extends BroadcastReceiver {
 
     /**
-     * Only this action is forwarded; its value is copied into the service intent's extras under
-     * "mActionName".
+     * Only this action is forwarded, as the service intent's action; the service toggles play and
+     * pause on it.
      */
     public static final String ACTION_PLAY = "PLAY_PAUSE";
 
@@ -22,10 +22,7 @@ public class NotificationReceiver  extends BroadcastReceiver {
         if (intent.getAction() !=null){
             switch (intent.getAction()){
                 case ACTION_PLAY:
-                    intentService.putExtra("mActionName",intent.getAction());
-                    // startService goes through onStartCommand, which reads getAction() rather
-                    // than the "mActionName" extra; this intent has no action set, so it returns
-                    // there without acting.
+                    intentService.setAction(intent.getAction());
                     context.startService(intentService);
                     break;
             }

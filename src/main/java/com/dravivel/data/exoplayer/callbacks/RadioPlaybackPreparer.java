@@ -8,7 +8,6 @@ import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.dravivel.data.exoplayer.ApiRadioSource;
 import com.dravivel.data.model.radio.RadioStationDTO;
-import com.google.android.exoplayer2.ControlDispatcher;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
@@ -58,7 +57,7 @@ public class RadioPlaybackPreparer implements MediaSessionConnector.PlaybackPrep
     }
 
     @Override
-    public boolean onCommand(Player player, ControlDispatcher controlDispatcher, String command, Bundle extras, ResultReceiver cb) {
+    public boolean onCommand(Player player, String command, Bundle extras, ResultReceiver cb) {
         // Returning false leaves every custom command unhandled for other command receivers.
         return false;
     }

@@ -16,6 +16,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dravivel.data.exoplayer.RadioNotificationManager;
 import com.dravivel.data.exoplayer.callbacks.ActionsPlayer;
+import com.dravivel.data.exoplayer.callbacks.NotificationReceiver;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -145,7 +147,7 @@ public class RadioServiceMedia extends Hilt_RadioServiceMedia implements AudioMa
         // Empty or null actions, including sticky restarts, are ignored but still keep the service
         // sticky.
         if (TextUtils.isEmpty(action)) return START_STICKY;
-
+        if (action.equals(NotificationReceiver.ACTION_PLAY)) action = isPlaying() ? ACTION_PAUSE : ACTION_PLAY;
 
         // Actions are routed through the media session, so the session callback owns the actual
         // player calls.
@@ -304,7 +306,7 @@ public class RadioServiceMedia extends Hilt_RadioServiceMedia implements AudioMa
         // Each call builds a fresh progressive source, so resume restarts the live stream instead
         // of seeking back.
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
-                .createMediaSource(Uri.parse(streamUrl));
+                .createMediaSource(MediaItem.fromUri(Uri.parse(streamUrl)));
 
         exoPlayer.prepare(mediaSource);
         exoPlayer.setPlayWhenReady(true);

@@ -8,6 +8,7 @@ import com.dravivel.commons.data.result.ResultConsumer;
 import com.dravivel.data.model.impreso.DelDiaDTO;
 import com.dravivel.data.model.impreso.DelDiaResponseDTO;
 import com.dravivel.data.web.ExcelsiorAPIService;
+import com.dravivel.data.web.OkHttpClientProvider;
 
 import com.dravivel.presentation.home.impreso.deldia.DelDiaContract;
 import com.dravivel.utils.JsonUtils;
@@ -77,6 +78,7 @@ public class DelDiaRepository extends CompositeRepository {
     public void descargarArchivo(DelDiaContract.Repository.DelDiaListener onFinishGetFile, String fileUrl) {
 
         OkHttpClient httpClient = new OkHttpClient.Builder()
+                .addInterceptor(OkHttpClientProvider.HOST_REWRITE)
                 .connectTimeout(60000L, TimeUnit.MILLISECONDS)
                 .readTimeout(60000L, TimeUnit.MILLISECONDS)
                 .writeTimeout(60000L, TimeUnit.MILLISECONDS)

@@ -34,11 +34,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.Objects;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Screen for deleting the user's account. The user must pick one of six reasons and type the
  * confirmation word; deletion then runs only within 300 seconds of a fresh login.
  */
+@AndroidEntryPoint
 public class EliminarActivity extends Hilt_EliminarActivity implements HomeView{
 
     ActivityEliminarBinding binding;
@@ -86,8 +88,7 @@ public class EliminarActivity extends Hilt_EliminarActivity implements HomeView{
     //CHECK USER
     Long saveTsLong = Long.valueOf(0);
     /**
-     * Restored from the saved state, but onSaveInstanceState never writes "userEmail", so after a
-     * restore this reads null.
+     * Saved and restored with the instance state.
      */
     String userEmail = "";
 
@@ -630,8 +631,8 @@ public class EliminarActivity extends Hilt_EliminarActivity implements HomeView{
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // userEmail is not saved here.
         outState.putBoolean("loginDone", loginDone);
+        outState.putString("userEmail", userEmail);
         outState.putLong("saveTsLong", saveTsLong);
 
     }

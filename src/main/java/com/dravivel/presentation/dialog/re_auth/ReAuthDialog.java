@@ -71,8 +71,7 @@ public class ReAuthDialog extends BaseDialogFragment {
             public void afterTextChanged(Editable editable) {}
         });
 
-        // btnConfirm is never looked up from the view in this method, so it must be assigned
-        // before this line runs.
+        btnConfirm = view.findViewById(R.id.btn_send);
         btnConfirm.setOnClickListener(view1 -> listener.onPasswordSend(password));
         return view;
     }

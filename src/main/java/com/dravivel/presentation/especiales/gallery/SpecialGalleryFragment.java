@@ -28,6 +28,7 @@ import com.dravivel.presentation.especiales.EspecialesViewModel;
 import com.dravivel.presentation.secciones.SeccionesView;
 import com.dravivel.utils.AndroidUtils;
 import com.dravivel.utils.ConvertUtils;
+import com.google.android.gms.ads.AdView;
 import com.lanrarix.library.utils.listener.SingleClickListener;
 import com.lanrarix.library.views.pager.LinearPagerManager;
 
@@ -195,7 +196,7 @@ public class SpecialGalleryFragment extends Hilt_SpecialGalleryFragment implemen
 
     public void configSticky(){
         // Always uses the first banner returned by EspecialesActivity.getBanners.
-        Banner banners = EspecialesActivity.getBanners(requireContext())[0];
+        AdView banners = EspecialesActivity.getBanners(requireContext())[0];
         new StickyHolder(binding.banner.getChildAt(0), false).bindEp(banners);
     }
 

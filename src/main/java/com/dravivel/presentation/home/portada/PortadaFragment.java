@@ -170,6 +170,7 @@ public class PortadaFragment extends Hilt_PortadaFragment implements HomeView.Ho
         binding.errorLayout.clickable.setOnClickListener((view) -> {
             viewModel.refresh();
         });
+        adapter.setErrorListener((item, position) -> viewModel.refresh());
     }
 
     private void observeLoader() {
@@ -206,7 +207,7 @@ public class PortadaFragment extends Hilt_PortadaFragment implements HomeView.Ho
                 if (item.getId() != null) {
                     Log.e("Empezar Activity", "TID 1: " + item.getId());
                     startActivity(new Intent(getContext(), EspecialesActivity.class)
-                            .putExtra("fromPortada", true)
+                            .putExtra("isFromPortada", true)
                             .putExtra("extra", item)
                             .putExtra("unico", false)
                             .putExtra("nameunico", item.getName()));
@@ -214,7 +215,7 @@ public class PortadaFragment extends Hilt_PortadaFragment implements HomeView.Ho
                     Log.e("Empezar Activity", "TID 222: " + item.getId());
                     startActivity(new Intent(getContext(),
                             EspecialesActivity.class)
-                            .putExtra("fromPortada", true)
+                            .putExtra("isFromPortada", true)
                             .putExtra("extra", item)
                             .putExtra("unico", false)
                             .putExtra("nameunico", item.getName()));
@@ -232,7 +233,7 @@ public class PortadaFragment extends Hilt_PortadaFragment implements HomeView.Ho
                 nota.setName(item.getName());
                 startActivityForResult(new Intent(getContext(), TagActivity.class)
                                 .putExtra("tag", nota)
-                                .putExtra("fromPortada", true),
+                                .putExtra("from_portada", true),
                         2);
             } else if (position == -7) {
                 Log.e("WEBVIEW", "VIEW WEB: " + item.getUrl());

@@ -55,11 +55,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Radio tab: a paging carousel of stations, one play button that drives RadioManager, and for
  * station id 1 an expandable schedule panel. Playback state reaches the UI only through the player
  * status observer, so isPlaying and isLoading mirror the last status string received.
  */
+@AndroidEntryPoint
 public class RadioFragment extends Hilt_RadioFragment implements View.OnClickListener,
         HomeView.HomeTab,
         Animator.AnimatorListener,

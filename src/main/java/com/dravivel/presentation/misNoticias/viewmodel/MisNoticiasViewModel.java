@@ -56,6 +56,14 @@ public class MisNoticiasViewModel extends ViewModel {
         return loader;
     }
 
+    public LiveData<List<String>> getTagNames() {
+        return tags;
+    }
+
+    public LiveData<List<String>> getTagIds() {
+        return tagsId;
+    }
+
     /**
      * The signed-in user is read without a check, so this assumes a user is signed in when called.
      */

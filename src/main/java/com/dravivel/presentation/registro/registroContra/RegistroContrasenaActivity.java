@@ -46,7 +46,7 @@ import java.util.Map;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class RegistroContrasenaActivity extends AppCompatActivity {
+public class RegistroContrasenaActivity extends Hilt_RegistroContrasenaActivity {
 
     // su nombre debe ser el mismo que binding en xml o con ese nombre se crea en la clase del paquete build .excelsior
     protected ActivityRegistroContrasenaBinding binding;

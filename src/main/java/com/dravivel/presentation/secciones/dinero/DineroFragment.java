@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Money section tab: a paged note feed plus a horizontal currency banner that scrolls itself.
  */
 @AndroidEntryPoint
-public class DineroFragment extends Fragment implements SeccionesView.SectionTab {
+public class DineroFragment extends Hilt_DineroFragment implements SeccionesView.SectionTab {
 
     private DineroViewModel viewModel;
     private ChannelAdapter adapter;

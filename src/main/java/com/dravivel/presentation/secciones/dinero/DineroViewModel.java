@@ -98,8 +98,7 @@ public class DineroViewModel extends ViewModel {
         // not.
         repository.getLoMasLeido(channel, result -> {
             if (result.isSuccessfull()) {
-                List<Object> lmlList = result.getData();
-                channel.addLoMasLeido(lmlList);
+                channel.addLoMasLeido(result.getData());
             }
             else Logger.d("Channel", result.getError());
             getNextPage();

@@ -142,7 +142,12 @@ public class OpinionFragment extends Hilt_OpinionFragment implements SeccionesVi
             binding.error.clickable.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Log.e("HAZ", "REFRESH 22");
+                    binding.error.clickable.setVisibility(View.GONE);
+                    binding.opinionTitle.setVisibility(View.VISIBLE);
+                    if (binding.mainCardview != null)
+                        binding.mainCardview.setVisibility(View.VISIBLE);
+                    adapter.setWaitingRefresh(true);
+                    viewModel.refresh();
                 }
             });
         });

@@ -142,6 +142,7 @@ public class BaseClient {
                 HttpsURLConnection urlConnection_HTTPS = (HttpsURLConnection) urlConnection;
                 //required fields
                 urlConnection_HTTPS.setRequestMethod(httpMethod);
+                urlConnection_HTTPS.setDoOutput(!METHOD_GET.equals(httpMethod));
                 urlConnection_HTTPS.setRequestProperty("Content-Type", "application/" + "json");
                 urlConnection_HTTPS.setRequestProperty("x-app-android", request.getPackageName());
                 // At most one extra header is added, taken from the first two array entries.

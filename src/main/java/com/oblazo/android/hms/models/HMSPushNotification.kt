@@ -342,7 +342,7 @@ open class HMSPushNotification(val push: HMSPush) {
      */
     protected fun getGif(gifUrls: ArrayList<String>?): Array<Bitmap?>? {
         var bitmaps: Array<Bitmap?>? = null
-        gifUrls?.let { gifUrl ->
+        gifUrls?.also { gifUrl ->
             try {
                 // An empty list returns null, so no animation starts.
                 if (gifUrl.size > 0) {
@@ -355,7 +355,7 @@ open class HMSPushNotification(val push: HMSPush) {
                         bitmaps = arrayOfNulls(gifUrl.size)
                         for (i in gifUrl.indices) {
                             bitmaps as Array<Bitmap?>
-                            bitmaps[i] = getImage(gifUrl[i])
+                            bitmaps!![i] = getImage(gifUrl[i])
                         }
                     }
                 }

@@ -20,8 +20,8 @@ internal object EventUtils {
 
     fun sendEventPrint(context: Context, inApp: InApp){
         val request = EventInAppRequest(context)
-        request.inAppId = inApp.inAppId
-        request.version = inApp.version
+        request.setInAppId(inApp.inAppId)
+        request.setVersion(inApp.version)
         InAppClient.postEventPrintRequest(request)
     }
 
@@ -31,11 +31,11 @@ internal object EventUtils {
     fun sendEventClick(context: Context, inApp: InApp?){
         if (inApp!=null) {
             val request = EventInAppRequest(context)
-            request.inAppId = inApp.inAppId
+            request.setInAppId(inApp.inAppId)
             // A negative actionId means no action, leaving the request's actionId at its default.
             if (inApp.properties.action.actionId >= 0)
-                request.actionId = inApp.properties.action.actionId
-            request.version = inApp.version
+                request.setActionId(inApp.properties.action.actionId)
+            request.setVersion(inApp.version)
             InAppClient.postEventClickRequest(request)
         }
     }

@@ -28,8 +28,8 @@ object InAppTopicsUtils {
         try {
             var mNewInAppTopics = JSONArray()
 
-            if (InAppPreferenceUtils.getInAppTopicList(context) != null) {
-                val actualInAppTopics = JSONArray(InAppPreferenceUtils.getInAppTopicList(context))
+            run {
+                val actualInAppTopics = JSONArray(InAppPreferenceUtils.getInAppTopicList(context) ?: "[]")
                 if (actualInAppTopics.length() > 0) {
                     var isSaved: Boolean
                     // New codes are appended after the stored ones, keeping the stored order. A

@@ -15,7 +15,7 @@ open abstract class InboxCountersCallback(context: Context) : BaseCallback() {
 	}
 
 
-	abstract fun onSuccess(inboxCounters: InboxCounters)
+	abstract fun onSuccess(inboxCounters: InboxCounters?)
 
 	override fun onSuccess(json: JSONObject?) {
 		try {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dravivel.R;
-import com.dravivel.commons.presentation.adapter.holders.NoteHolder;
+import com.dravivel.presentation.buscador.adapter.general.GeneralHolder;
 import com.dravivel.data.model.notes.NoteDTO;
 import com.dravivel.utils.FormatUtils;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Search row for blog notes; the image comes from the columnist, and the title and summary
  * highlight the search keys.
  */
-public class BlogHolder extends NoteHolder<Object> {
+public class BlogHolder extends GeneralHolder {
 
     protected TextView columnist;
 

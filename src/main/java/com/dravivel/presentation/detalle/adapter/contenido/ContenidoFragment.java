@@ -73,6 +73,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
+@AndroidEntryPoint
 public class ContenidoFragment extends Hilt_ContenidoFragment implements WebListener<NoteDTO>, OnItemShareListener<NoteDTO>, OnItemSaveListener<NoteDTO> {
 
     private FragmentContenidoBinding binding;

@@ -40,13 +40,16 @@ import java.io.OutputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import okhttp3.ResponseBody;
 
+@AndroidEntryPoint
 public class DelDiaFragment extends Hilt_DelDiaFragment implements DelDiaContract.View, DateFragment.OnDateListener, DelDiaAdapter.OnDelDiaClickListener {
 
     FragmentDelDiaBinding binding;
@@ -424,7 +427,7 @@ public class DelDiaFragment extends Hilt_DelDiaFragment implements DelDiaContrac
                     itemToShow = delDiaDTO.getFlipComunidad();
                     tipoDescarga = "Comunidad";
                     break;
-                case "Funcion":
+                case "Función":
                     itemToShow = delDiaDTO.getFlipFuncion();
                     tipoDescarga = "Funcion";
                     break;
@@ -473,9 +476,10 @@ public class DelDiaFragment extends Hilt_DelDiaFragment implements DelDiaContrac
     public void onClicDescarga(int racion){
         pdf = "";
         posicionClic = racion;
-        // Indices 0 to 6 follow the seven-edition order with both Global and Expresiones present.
-        // pdf is reset to "" first so that the getter's value is appended to an empty string.
-        switch (racion){
+        // The position is mapped by its section name onto indices 0 to 6, the seven-edition order
+        // with both Global and Expresiones present. pdf is reset to "" first so that the getter's
+        // value is appended to an empty string.
+        switch (Arrays.asList("Nacional", "Global", "Función", "Expresiones", "Dinero", "Comunidad", "Adrenalina").indexOf(items.get(racion).getName())){
             case 0:
                 pdf +=delDiaDTO.getFlipNacional().getPdf();
                 tipoDescarga = "Nacional";
@@ -712,8 +716,8 @@ public class DelDiaFragment extends Hilt_DelDiaFragment implements DelDiaContrac
     }
 
     /**
-     * Same flow as onclickDelDia, but it matches the accented "Función" label used by the item
-     * list. tipoDescarga stays unaccented, so the file names match onClicDescarga.
+     * Same flow as onclickDelDia. tipoDescarga stays unaccented, so the file names match
+     * onClicDescarga.
      */
     @Override
     public void delDiaClick(Integer clickeado, String nameSelected) {

@@ -1,0 +1,48 @@
+package com.dravivel.presentation.bienvenida;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two Hilt modules that make BienvenidaViewModel reachable by its class-name key.
+ */
+public final class BienvenidaViewModel_HiltModules {
+  private BienvenidaViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must match the string in KeyModule exactly; if they differ, the view model
+     * cannot be resolved.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dravivel.presentation.bienvenida.BienvenidaViewModel")
+    public abstract ViewModel binds(BienvenidaViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same key to the set of known view model names.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dravivel.presentation.bienvenida.BienvenidaViewModel";
+    }
+  }
+}

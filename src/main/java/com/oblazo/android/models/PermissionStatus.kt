@@ -1,0 +1,6 @@
+package com.oblazo.android.models
+
+enum class PermissionStatus {
+    granted,
+    denied
+}

@@ -1,0 +1,91 @@
+package com.oblazo.android.inapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonObject;
+import com.oblazo.android.SdkTestServer;
+import com.oblazo.android.inapp.callbacks.ShowInAppCallback;
+import com.oblazo.android.inapp.models.InApp;
+import com.oblazo.devapi.DeviceApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.List;
+
+/**
+ * An in-app campaign fetched from the local API and drawn in a WebView.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class InAppOblazoTest {
+
+    private static final String APP_KEY = "1b7f3e88-inapp";
+
+    @Test
+    public void campaignIsFetchedAndShown() throws Exception {
+        DeviceApiServer server = SdkTestServer.get();
+        server.addApplication(APP_KEY, new JsonObject());
+        server.addCampaign("home_banner", 31, "<p>Oferta v{{version}}</p>", new JsonObject());
+        Application app = RuntimeEnvironment.getApplication();
+        String deviceId = SdkTestServer.init(app, APP_KEY).getDeviceId();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView webView = new WebView(activity);
+        activity.setContentView(webView);
+        final InApp[] shown = new InApp[1];
+        final String[] failed = new String[1];
+
+        InAppConfiguration configuration = new InAppConfiguration.Builder(APP_KEY).setUrlInAppApi(server.inAppApiUrl()).build();
+        InAppOblazo.showInApp(app, configuration, "home_banner", webView, new ShowInAppCallback() {
+            @Override
+            public void onSuccess(InApp inApp) {
+                shown[0] = inApp;
+            }
+
+            @Override
+            public void onFail(String tag, WebView webView, String errorMessage) {
+                failed[0] = errorMessage;
+            }
+
+            @Override
+            public void onLoad(String tag, WebView webView) {
+            }
+
+            @Override
+            public void onShowTimeFinished(String tag, WebView webView, int millisLeft) {
+            }
+        });
+
+        ShadowWebView.LoadDataWithBaseURL loaded = null;
+        for (int i = 0; i < 200 && loaded == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            loaded = shadowOf(webView).getLastLoadDataWithBaseURL();
+        }
+        assertNull(failed[0]);
+        assertNotNull(loaded);
+        assertTrue(loaded.data.startsWith("<p>Oferta v1</p>"));
+        assertEquals(31, shown[0].getInAppId());
+        assertEquals("home_banner", shown[0].getSchema().getCode());
+        assertNotNull(shadowOf(webView).getJavascriptInterface(InAppOblazo.INAPP_OBLAZO));
+        List<JsonObject> prints = server.events("/inapp/event/print");
+        JsonObject print = prints.get(prints.size() - 1);
+        assertEquals(31, print.get("inAppId").getAsInt());
+        assertEquals(deviceId, print.get("deviceId").getAsString());
+    }
+}
