@@ -123,7 +123,7 @@ public class NewsApiServer {
             }
             String type = contentType(file.getFileName().toString());
             byte[] body = Files.readAllBytes(file);
-            send(exchange, 200, type, type.startsWith("image/") || type.startsWith("audio/") || type.endsWith("pdf")
+            send(exchange, 200, type, type.startsWith("image/") || type.equals("audio/wav") || type.endsWith("pdf")
                     ? body : text(new String(body, StandardCharsets.UTF_8), base));
         } catch (Exception e) {
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));

@@ -1,6 +1,17 @@
 package com.dravivel.presentation.detalle;
 
 import android.app.Application;
+import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dravivel.R;
+import com.dravivel.data.model.notes.NoteDTO;
+import com.dravivel.presentation.detalle.adapter.contenido.commons.lomejor.LoMejorHolder;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.dravivel.data.LocalNewsApi;
 import com.dravivel.data.model.notes.DetailParamsDTO;
@@ -13,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -21,8 +33,9 @@ import java.util.List;
 import static com.dravivel.presentation.home.PortadaTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The note detail's pager list against the local news API: the first note, the next one chained on swipe, banners, errors. */
+/** The note detail: its pager list against the local news API (first note, next one chained on swipe, banners, errors) and a holder. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DetalleTest {
@@ -53,7 +66,8 @@ public class DetalleTest {
 
         // Asked again, the same note chains nothing more.
         viewModel.getNextNote(0, 1);
-        PortadaTestIdle.idle();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, viewModel.loadNote(null).getValue().size());
     }
 
@@ -73,5 +87,20 @@ public class DetalleTest {
         viewModel.loadNote(new DetailParamsDTO(999999));
         waitFor(() -> viewModel.getError().getValue() != null);
         assertNull(viewModel.loadNote(null).getValue());
+    }
+
+    @Test
+    public void loMejorHolderShowsOnlyWithNotesAndNamesTheColumnist() {
+        View view = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+                .inflate(R.layout.layout_columnist_lomejor, null, false);
+        LoMejorHolder holder = new LoMejorHolder(view, null);
+        holder.bind(new ArrayList<>());
+        assertEquals(0f, view.getAlpha(), 0f);
+
+        List<NoteDTO> notes = new Gson().fromJson("[{\"id\":1004,\"title\":\"La educación que viene\","
+                + "\"columnist\":{\"name\":\"Marta Ruiz\"}}]", new TypeToken<List<NoteDTO>>() {}.getType());
+        holder.bind(notes);
+        assertEquals(1f, view.getAlpha(), 0f);
+        assertEquals("Lo mejor de Marta Ruiz", ((TextView) view.findViewById(R.id.columnist_name_lomejor)).getText().toString());
     }
 }

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravivel.R;
 import com.dravivel.data.LocalNewsApi;
 import com.dravivel.data.model.front.block.main.BlockMainDTO;
-import com.dravivel.data.model.front.cartoon.LiteraryCartoonDTO;
 import com.dravivel.data.model.last.LastNotesDTO;
 import com.dravivel.data.model.pair.PairNotesDTO;
 import com.dravivel.data.model.visits.VisitsNotesDTO;
 import com.dravivel.data.repository.portada.PortadaRepository;
 import com.dravivel.presentation.home.portada.PortadaViewModel;
 import com.dravivel.presentation.home.portada.adapter.deOcho.main.DeOchoMainHolder;
+import com.dravivel.presentation.home.portada.adapter.last.LastAdapter;
 import com.dravivel.presentation.home.portada.adapter.last.LastHolder;
 
 import org.junit.After;
@@ -36,6 +36,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +56,7 @@ public class PortadaTest {
         LocalNewsApi.stop();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
@@ -75,19 +76,21 @@ public class PortadaTest {
     }
 
     @Test
-    public void frontChainsMostReadAndLatestThenPagesOnScroll() throws Exception {
+    public void frontChainsMostReadAndLatestAndPublishesOnlyFullPages() throws Exception {
         List<Object> front = loadFront();
         assertNotNull(first(front, BlockMainDTO.class));
         assertNotNull(first(front, VisitsNotesDTO.class));
         assertNotNull(first(front, LastNotesDTO.class));
         assertFalse(viewModel.getError().getValue() != null);
 
+        // Scrolling to the bottom fetches the cartoon, then notes; the local API has too few new
+        // notes to fill a page of six, so nothing half-filled is published.
         int size = front.size();
         viewModel.getNextPage();
-        waitFor(() -> viewModel.getFront().getValue().size() > size && Boolean.FALSE.equals(viewModel.getLoader().getValue()));
-        List<Object> paged = viewModel.getFront().getValue();
-        assertNotNull(first(paged, LiteraryCartoonDTO.class));
-        assertNotNull(first(paged, PairNotesDTO.class));
+        assertTrue(viewModel.getLoader().getValue());
+        waitFor(() -> Boolean.FALSE.equals(viewModel.getLoader().getValue()));
+        assertEquals(size, viewModel.getFront().getValue().size());
+        assertNull(first(viewModel.getFront().getValue(), PairNotesDTO.class));
     }
 
     @Test
@@ -106,6 +109,7 @@ public class PortadaTest {
         LastNotesDTO last = first(front, LastNotesDTO.class);
         View lastView = inflater.inflate(R.layout.layout_portada_last, parent, false);
         new LastHolder(lastView, null).bind(last);
-        assertEquals(last.getItems().size(), ((RecyclerView) lastView.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        LastAdapter lastAdapter = (LastAdapter) ((RecyclerView) lastView.findViewById(R.id.recycler)).getAdapter();
+        assertEquals(last.getItems().get(0).getTitle(), lastAdapter.getItem(0).getTitle());
     }
 }

@@ -15,6 +15,7 @@ import com.dravivel.data.model.menu.DataField;
 import com.dravivel.data.model.menu.child.MenuChildDTO;
 import com.dravivel.data.model.menu.group.MenuGroupDTO;
 import com.dravivel.data.model.profile.UserProfile;
+import com.dravivel.presentation.legal.menu.MenuLegalActivity;
 
 /**
  * Base of the drawer activities: opens every screen the drawer and the account screens lead to.
@@ -67,6 +68,7 @@ public abstract class RouterActivity extends AppCompatActivity implements OnNavi
         } else if (DataField.CONTACT.isEquals(group)) {
         } else if (DataField.SUBSCRIPTION.isEquals(group)) {
         } else if (DataField.LEGAL.isEquals(group)) {
+            start(null, new Intent(this, MenuLegalActivity.class));
         } else {
             return false;
         }
