@@ -286,10 +286,10 @@ public class HomeActivity extends Hilt_HomeActivity implements HomeView {
                 }
 
                 // Search is offered only on even page indexes. onCreateOptionsMenu applies the
-                // same rule to the initial page.
+                // same rule to the initial page, selected before the menu exists.
                 boolean visible = position % 2 == 0;
-                binding.toolbar.getMenu().findItem(R.id.action_search)
-                        .setVisible(visible).setEnabled(visible);
+                MenuItem search = binding.toolbar.getMenu().findItem(R.id.action_search);
+                if (search != null) search.setVisible(visible).setEnabled(visible);
             }
         });
     }
