@@ -107,6 +107,7 @@ public class SeccionesActivity extends Hilt_SeccionesActivity implements Seccion
                 adapter.onPageSelected(position);
             }
         });
+        binding.label.setText(adapter.getSection(binding.pager.getCurrentItem()).getName());
     }
 
     /**

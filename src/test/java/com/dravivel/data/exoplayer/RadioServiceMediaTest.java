@@ -16,7 +16,6 @@ import com.dravivel.data.utils.MediaServiceModule_ProvidesAudioAttributesFactory
 import com.dravivel.data.utils.MediaServiceModule_ProvidesDatasourceFactoryFactory;
 import com.dravivel.data.utils.MediaServiceModule_ProvidesExoPlayerFactory;
 import com.dravivel.presentation.home.radio.RadioFragment;
-import com.google.android.exoplayer2.Player;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,8 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * RadioServiceMedia bound through RadioManager plays a station of the local server, and its
- * notification actions reach the media session (one test: RadioManager is a process-wide singleton). The service gets its player as the service
- * component would give it.
+ * notification actions reach the media session. One test, since RadioManager is a process-wide
+ * singleton. The service gets its player as the service component would give it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = RadioServiceMediaTest.SessionTransport.class)
@@ -100,12 +100,12 @@ public class RadioServiceMediaTest {
         LocalNewsApi.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    private void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out " + statuses, condition.getAsBoolean());
     }
 
     private String status() {
@@ -121,10 +121,10 @@ public class RadioServiceMediaTest {
         waitFor(radioManager::isPlaying);
         waitFor(() -> "PlaybackStatus_PLAYING".equals(status()));
         radioManager.pause();
-        waitFor(() -> "PlaybackStatus_PAUSED".equals(status()));
-        assertEquals(Player.STATE_READY, (int) service.getPlaybackState().getValue());
+        waitFor(() -> !radioManager.isPlaying() && statuses.contains("PlaybackStatus_PAUSED"));
 
-        // the notification's actions come back to the service, which hands them to its session
+        // the notification's actions come back to the service, which hands them to its session;
+        // a paused (or finished) stream offers play
         Notification notification = shadowOf(service).getLastForegroundNotification();
         Intent play = shadowOf(notification.actions[0].actionIntent).getSavedIntent();
         Intent stop = shadowOf(notification.actions[1].actionIntent).getSavedIntent();

@@ -15,20 +15,20 @@ import com.dravivel.data.model.menu.DataField;
 import com.dravivel.data.model.menu.child.MenuChildDTO;
 import com.dravivel.data.model.menu.group.MenuGroupDTO;
 import com.dravivel.data.model.profile.UserProfile;
-// ROUTE PENDING (AjustesActivity not in the build yet): import com.dravivel.presentation.ajustes.AjustesActivity;
-// ROUTE PENDING (EliminarActivity not in the build yet): import com.dravivel.presentation.ajustes.eliminar.EliminarActivity;
-// ROUTE PENDING (ContactoActivity not in the build yet): import com.dravivel.presentation.contacto.ContactoActivity;
-// ROUTE PENDING (EspecialesActivity not in the build yet): import com.dravivel.presentation.especiales.EspecialesActivity;
-// ROUTE PENDING (FavoritosActivity not in the build yet): import com.dravivel.presentation.favoritos.FavoritosActivity;
-// ROUTE PENDING (SearchFavoritosActivity not in the build yet): import com.dravivel.presentation.favoritos.search.SearchFavoritosActivity;
-// ROUTE PENDING (HomeActivity not in the build yet): import com.dravivel.presentation.home.HomeActivity;
+import com.dravivel.presentation.ajustes.AjustesActivity;
+import com.dravivel.presentation.ajustes.eliminar.EliminarActivity;
+import com.dravivel.presentation.contacto.ContactoActivity;
+import com.dravivel.presentation.especiales.EspecialesActivity;
+import com.dravivel.presentation.favoritos.FavoritosActivity;
+import com.dravivel.presentation.favoritos.search.SearchFavoritosActivity;
+import com.dravivel.presentation.home.HomeActivity;
 import com.dravivel.presentation.legal.menu.MenuLegalActivity;
-// ROUTE PENDING (MisNoticiasActivity not in the build yet): import com.dravivel.presentation.misNoticias.MisNoticiasActivity;
-// ROUTE PENDING (PerfilActivity not in the build yet): import com.dravivel.presentation.perfil.PerfilActivity;
-// ROUTE PENDING (EditProfileActivity not in the build yet): import com.dravivel.presentation.perfil.edit.EditProfileActivity;
-// ROUTE PENDING (MenuRegistroActivity not in the build yet): import com.dravivel.presentation.registro.menu.MenuRegistroActivity;
-// ROUTE PENDING (SeccionesActivity not in the build yet): import com.dravivel.presentation.secciones.SeccionesActivity;
-// ROUTE PENDING (SuscribeteActivity not in the build yet): import com.dravivel.presentation.suscribete.SuscribeteActivity;
+import com.dravivel.presentation.misNoticias.MisNoticiasActivity;
+import com.dravivel.presentation.perfil.PerfilActivity;
+import com.dravivel.presentation.perfil.edit.EditProfileActivity;
+import com.dravivel.presentation.registro.menu.MenuRegistroActivity;
+import com.dravivel.presentation.secciones.SeccionesActivity;
+import com.dravivel.presentation.suscribete.SuscribeteActivity;
 
 /**
  * Base of the drawer activities: opens every screen the drawer and the account screens lead to.
@@ -79,9 +79,9 @@ public abstract class RouterActivity extends AppCompatActivity implements OnNavi
         } else if (DataField.SPECIALS.isEquals(group) && child != null) {
             openEspeciales(child, false);
         } else if (DataField.CONTACT.isEquals(group)) {
-            // ROUTE PENDING (ContactoActivity not in the build yet): start(null, withUser(new Intent(this, ContactoActivity.class), false, user, total));
+            start(null, withUser(new Intent(this, ContactoActivity.class), false, user, total));
         } else if (DataField.SUBSCRIPTION.isEquals(group)) {
-            // ROUTE PENDING (SuscribeteActivity not in the build yet): start(null, withUser(new Intent(this, SuscribeteActivity.class), false, user, total));
+            start(null, withUser(new Intent(this, SuscribeteActivity.class), false, user, total));
         } else if (DataField.LEGAL.isEquals(group)) {
             start(null, new Intent(this, MenuLegalActivity.class));
         } else {
@@ -94,14 +94,17 @@ public abstract class RouterActivity extends AppCompatActivity implements OnNavi
      * Shows a tab of the home screen; the home screen itself switches the tab in place.
      */
     public void startHome(int idAction) {
-        // ROUTE PENDING (HomeActivity not in the build yet): startActivity(new Intent(this, HomeActivity.class).putExtra("idAction", idAction).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        startActivity(new Intent(this, HomeActivity.class)
+                .putExtra("idAction", idAction)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     /**
      * A fresh home screen in a new task, e.g. after signing out.
      */
     public void startHomeClear() {
-        // ROUTE PENDING (HomeActivity not in the build yet): startActivity(new Intent(this, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        startActivity(new Intent(this, HomeActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 
@@ -114,22 +117,22 @@ public abstract class RouterActivity extends AppCompatActivity implements OnNavi
     }
 
     public void startPerfil(View view, boolean isFromPortada, UserProfile user, int total) {
-        // ROUTE PENDING (PerfilActivity not in the build yet): start(view, withUser(new Intent(this, PerfilActivity.class), isFromPortada, user, total));
+        start(view, withUser(new Intent(this, PerfilActivity.class), isFromPortada, user, total));
     }
 
     /**
      * clearTop brings back an instance already in the stack instead of opening another one.
      */
     public void startMisNoticias(View view, boolean isFromPortada, boolean clearTop, UserProfile user, int total) {
-        // ROUTE PENDING (MisNoticiasActivity not in the build yet): start(view, clearTop(withUser(new Intent(this, MisNoticiasActivity.class), isFromPortada, user, total), clearTop));
+        start(view, clearTop(withUser(new Intent(this, MisNoticiasActivity.class), isFromPortada, user, total), clearTop));
     }
 
     public void startFavoritos(View view, boolean isFromPortada, boolean clearTop, UserProfile user, int total) {
-        // ROUTE PENDING (FavoritosActivity not in the build yet): start(view, clearTop(withUser(new Intent(this, FavoritosActivity.class), isFromPortada, user, total), clearTop));
+        start(view, clearTop(withUser(new Intent(this, FavoritosActivity.class), isFromPortada, user, total), clearTop));
     }
 
     public void startEliminar(View view, boolean isFromPortada, boolean clearTop, UserProfile user, int total) {
-        // ROUTE PENDING (EliminarActivity not in the build yet): start(view, clearTop(withUser(new Intent(this, EliminarActivity.class), isFromPortada, user, total), clearTop));
+        start(view, clearTop(withUser(new Intent(this, EliminarActivity.class), isFromPortada, user, total), clearTop));
     }
 
     /**
@@ -137,19 +140,19 @@ public abstract class RouterActivity extends AppCompatActivity implements OnNavi
      * drawer or the front page), 3 favourites, 5 a note, 9 settings.
      */
     public void startMenuRegistro(View view, int from) {
-        // ROUTE PENDING (MenuRegistroActivity not in the build yet): start(view, new Intent(this, MenuRegistroActivity.class).putExtra("from", from));
+        start(view, new Intent(this, MenuRegistroActivity.class).putExtra("from", from));
     }
 
     public void startFavoriosSeach(View view) {
-        // ROUTE PENDING (SearchFavoritosActivity not in the build yet): start(view, new Intent(this, SearchFavoritosActivity.class));
+        start(view, new Intent(this, SearchFavoritosActivity.class));
     }
 
     public void startAjustes(boolean canBack) {
-        // ROUTE PENDING (AjustesActivity not in the build yet): start(null, new Intent(this, AjustesActivity.class).putExtra("canBack", canBack));
+        start(null, new Intent(this, AjustesActivity.class).putExtra("canBack", canBack));
     }
 
     public void startEditProfile(View view, Bundle extras) {
-        // ROUTE PENDING (EditProfileActivity not in the build yet): start(view, new Intent(this, EditProfileActivity.class).putExtras(extras));
+        start(view, new Intent(this, EditProfileActivity.class).putExtras(extras));
     }
 
     /**
@@ -160,11 +163,15 @@ public abstract class RouterActivity extends AppCompatActivity implements OnNavi
     }
 
     private void openSeccion(MenuChildDTO child, boolean isFromPortada) {
-        // ROUTE PENDING (SeccionesActivity not in the build yet): start(null, new Intent(this, SeccionesActivity.class).putExtra("extra", child).putExtra("isFromPortada", isFromPortada));
+        start(null, new Intent(this, SeccionesActivity.class)
+                .putExtra("extra", child)
+                .putExtra("isFromPortada", isFromPortada));
     }
 
     private void openEspeciales(MenuChildDTO child, boolean isFromPortada) {
-        // ROUTE PENDING (EspecialesActivity not in the build yet): start(null, new Intent(this, EspecialesActivity.class).putExtra("extra", child).putExtra("isFromPortada", isFromPortada));
+        start(null, new Intent(this, EspecialesActivity.class)
+                .putExtra("extra", child)
+                .putExtra("isFromPortada", isFromPortada));
     }
 
     private Intent withUser(Intent intent, boolean isFromPortada, UserProfile user, int total) {

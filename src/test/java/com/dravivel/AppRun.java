@@ -1,0 +1,99 @@
+package com.dravivel;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.dravivel.data.web.OkHttpClientProvider;
+import com.dravivel.stub.newsapi.NewsApiServer;
+import com.google.gson.JsonObject;
+import com.oblazo.android.utils.PushPreferenceUtils;
+import com.oblazo.devapi.DeviceApiServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app as it runs on this machine: the local news API and device API started on free ports, the
+ * app's host settings pointed at them, and activities launched with the intents their callers send.
+ */
+public final class AppRun {
+
+    public static NewsApiServer news;
+    public static DeviceApiServer devices;
+
+    public static void startServers() throws Exception {
+        news = NewsApiServer.start(0);
+        OkHttpClientProvider.server = news.url();
+        devices = DeviceApiServer.start();
+        devices.trustInThisJvm();
+        devices.addApplication("YOUR_APP_KEY", new JsonObject());
+        System.setProperty("excelsior.deviceApi", devices.deviceApiUrl());
+    }
+
+    public static void stopServers() {
+        news.stop();
+        devices.stop();
+        OkHttpClientProvider.server = null;
+    }
+
+    /** Runs the main looper, letting background work land, until the condition holds. */
+    public static void until(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Runs the main looper for the given time, as the clock moves on. */
+    public static void idle(long millis) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Starts the activity of an intent the app sent, as the system would. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        shadowOf(getMainLooper()).idle();
+        return controller.get();
+    }
+
+    /** The next activity the app asked to start, launched. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertTrue(intent.getComponent().getClassName(), type.getName().equals(intent.getComponent().getClassName()));
+        return launch(type, intent);
+    }
+
+    /** Saves what the activity shows as a PNG under target/. */
+    public static File screenshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(System.getProperty("screenshots", "target"), name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
