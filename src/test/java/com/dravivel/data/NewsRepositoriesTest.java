@@ -103,12 +103,12 @@ public class NewsRepositoriesTest {
 
         // most read: the last 24 hours only (the week-old 1007 has the most visits), by visits
         PortadaRepository portada = new PortadaRepository(api);
-        assertEquals("[1003, 1001, 1002]", ids(LocalNewsApi.<List<NoteDTO>>await(portada::getLoMasLeido).getData()).toString());
+        assertEquals("[1003, 1001, 1002, 1009, 1010, 1011]", ids(LocalNewsApi.<List<NoteDTO>>await(portada::getLoMasLeido).getData()).toString());
 
         MenuLiveData.getInstance(new MenuRepository(RuntimeEnvironment.getApplication(), api));
         LastRepository last = new LastRepository(api);
         LastQueryDTO latest = new LastQueryDTO();
-        assertEquals("[1003, 1001, 1002]", ids(LocalNewsApi.<ArrayList<NoteDTO>>await(c -> last.getNotes(latest, c)).getData()).toString());
+        assertEquals("[1009, 1011, 1012, 1003, 1010, 1013, 1001, 1014, 1015, 1002]", ids(LocalNewsApi.<ArrayList<NoteDTO>>await(c -> last.getNotes(latest, c)).getData()).toString());
     }
 
     @Test

@@ -263,7 +263,7 @@ public class DetalleActivity extends Hilt_DetalleActivity implements DetalleList
         }
         startActivity(new Intent(this, TagActivity.class)
                 .putExtra("tag", item)
-                .putExtra("from_portada", getIntent().getBooleanExtra("from_portada", false)));
+                .putExtra("fromPortada", getIntent().getBooleanExtra("from_portada", false)));
     }
 
     @Override

@@ -346,7 +346,7 @@ public class EliminarActivity extends Hilt_EliminarActivity implements HomeView{
     }
 
     /**
-     * Not wired up in this class; presumably the layout's onClick attribute references it.
+     * Wired by the layout's onClick attribute on each radio button.
      * Unchecking does nothing, so only newly checked buttons change the selection.
      */
     public void onRadioButtonClicked(View view) {

@@ -185,6 +185,7 @@ public class DetalleViewModel extends ViewModel {
                 repository.getRelated(note.getRepo(), note.getId(), result -> {
                     if (result.isSuccessfull() && result.getData() != null) {
                         List<NoteDTO> relatedsByChannel = result.getData().get(0).getRelatedsByChannel();
+                        if (relatedsByChannel == null) relatedsByChannel = new ArrayList<>();
                         List<NoteDTO> relatedsByTag = result.getData().get(0).getRelatedsByTag();
                         if(relatedsByTag != null) {
                             // This mutates the channel list returned in the result, so the find
@@ -195,7 +196,7 @@ public class DetalleViewModel extends ViewModel {
                         List<Integer> ids = ConvertUtils.convertAll(relatedsByChannel, NOTE_ID_PROJECTION);
                         ids.removeAll(ConvertUtils.convertAll(notes.getValue(), DETAIL_ID_PROJECTION));
                         if (ids.size() > 0) {
-                            NoteDTO note1 = ConvertUtils.find(result.getData().get(0).getRelatedsByChannel(), n -> n.getId().equals(ids.get(0)));
+                            NoteDTO note1 = ConvertUtils.find(relatedsByChannel, n -> n.getId().equals(ids.get(0)));
                             if (note1 != null) {
                                 DetailParamsDTO detailParamsDTO = new DetailParamsDTO(note1.getId().intValue(), note1.getType());
                                 appendRelated(detailParamsDTO, localPosition);

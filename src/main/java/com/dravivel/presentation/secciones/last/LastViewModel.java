@@ -68,10 +68,10 @@ public class LastViewModel extends ViewModel {
     }
 
     public void getNextPage() {
-        // setValue must run on the main thread, which is why this method is only called from UI
-        // callbacks or repository callbacks on the main thread.
+        // refresh calls this from the repository callback, off the main thread, so the value is
+        // posted.
         if (!Boolean.TRUE.equals(loader.getValue()))
-            loader.setValue(true);
+            loader.postValue(true);
         repository.getNotes(query, result -> {
             if (result.isSuccessfull()) {
                 // The offset is captured before getPages so it can be compared with the offset
