@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.dravivel.data.web.OkHttpClientProvider;
 import com.dravivel.stub.newsapi.NewsApiServer;
+import com.facebook.internal.FacebookInitProvider;
 import com.google.gson.JsonObject;
 import com.oblazo.android.utils.PushPreferenceUtils;
 import com.oblazo.devapi.DeviceApiServer;
@@ -42,6 +43,8 @@ public final class AppRun {
         devices.trustInThisJvm();
         devices.addApplication("YOUR_APP_KEY", new JsonObject());
         System.setProperty("excelsior.deviceApi", devices.deviceApiUrl());
+        // Robolectric starts no content provider of the manifest; the system would start this one.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.dravivel.FacebookInitProvider");
     }
 
     public static void stopServers() {
@@ -66,6 +69,15 @@ public final class AppRun {
     /** Runs the main looper for the given time, as the clock moves on. */
     public static void idle(long millis) {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Waits as a user does before a tap: the app's click listeners ignore taps in a view's first second of real time. */
+    public static void beforeTap() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Starts the activity of an intent the app sent, as the system would. */

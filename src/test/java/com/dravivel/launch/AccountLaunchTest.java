@@ -327,7 +327,7 @@ public class AccountLaunchTest {
     /** The view once shown, a second later (the note's buttons ignore taps in their first second). */
     private static View waitForView(Activity activity, int id) throws InterruptedException {
         AppRun.until(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown());
-        Thread.sleep(1100);
+        AppRun.beforeTap();
         return activity.findViewById(id);
     }
 

@@ -65,11 +65,11 @@ public class ContactoLaunchTest {
     }
 
     @Test
-    public void legalMenuListsTheTextsAndOpensOne() throws Exception {
+    public void legalMenuListsTheTextsAndOpensOne() {
         MenuLegalActivity menu = AppRun.launch(MenuLegalActivity.class, new Intent(app, MenuLegalActivity.class));
         RecyclerView list = menu.findViewById(R.id.recycler);
         AppRun.until(() -> list.getChildCount() == 2);
-        Thread.sleep(1100); // rows take clicks a second after they are made (SingleClickListener)
+        AppRun.beforeTap();
         list.getChildAt(1).performClick();
         LegalActivity legal = AppRun.next(LegalActivity.class);
         TextView label = legal.findViewById(R.id.label);

@@ -49,7 +49,6 @@ public class MediaLaunchTest {
 
     @Before
     public void start() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
         AppRun.startServers();
     }
 
@@ -125,6 +124,7 @@ public class MediaLaunchTest {
         RecyclerView carousels = tv.requireView().findViewById(R.id.carousels);
         AppRun.until(() -> count(carousels) > 0);
 
+        AppRun.beforeTap();
         tv.getButton().performClick();
         RecyclerView schedule = tv.requireView().findViewById(R.id.schedule);
         AppRun.until(() -> count(schedule) > 0 && schedule.getVisibility() == View.VISIBLE);

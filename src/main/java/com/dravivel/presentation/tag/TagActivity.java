@@ -56,8 +56,8 @@ public class TagActivity extends Hilt_TagActivity {
         setContentView(R.layout.activity_tag);
         // The "tag" extra is required; without it the screen fails at once.
         TagDTO tag = (TagDTO) Objects.requireNonNull(getIntent().getSerializableExtra("tag"));
-        if (getIntent().hasExtra("from_portada")) {
-            fromPortada = getIntent().getBooleanExtra("from_portada", false);
+        if (getIntent().hasExtra("fromPortada")) {
+            fromPortada = getIntent().getBooleanExtra("fromPortada", false);
         }
 
         configToolbar(tag);

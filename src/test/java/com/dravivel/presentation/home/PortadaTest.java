@@ -36,7 +36,6 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,14 +82,16 @@ public class PortadaTest {
         assertNotNull(first(front, LastNotesDTO.class));
         assertFalse(viewModel.getError().getValue() != null);
 
-        // Scrolling to the bottom fetches the cartoon, then notes; the local API has too few new
-        // notes to fill a page of six, so nothing half-filled is published.
-        int size = front.size();
+        // Scrolling to the bottom fetches the cartoon, then a page of six new notes in pairs; the
+        // local API has too few left for a second page, so nothing half-filled is published.
         viewModel.getNextPage();
         assertTrue(viewModel.getLoader().getValue());
         waitFor(() -> Boolean.FALSE.equals(viewModel.getLoader().getValue()));
+        assertNotNull(first(viewModel.getFront().getValue(), PairNotesDTO.class));
+        int size = viewModel.getFront().getValue().size();
+        viewModel.getNextPage();
+        waitFor(() -> Boolean.FALSE.equals(viewModel.getLoader().getValue()));
         assertEquals(size, viewModel.getFront().getValue().size());
-        assertNull(first(viewModel.getFront().getValue(), PairNotesDTO.class));
     }
 
     @Test

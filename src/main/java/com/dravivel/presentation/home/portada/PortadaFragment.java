@@ -233,7 +233,7 @@ public class PortadaFragment extends Hilt_PortadaFragment implements HomeView.Ho
                 nota.setName(item.getName());
                 startActivityForResult(new Intent(getContext(), TagActivity.class)
                                 .putExtra("tag", nota)
-                                .putExtra("from_portada", true),
+                                .putExtra("fromPortada", true),
                         2);
             } else if (position == -7) {
                 Log.e("WEBVIEW", "VIEW WEB: " + item.getUrl());
