@@ -223,9 +223,11 @@ public class RadioServiceMedia extends Hilt_RadioServiceMedia implements AudioMa
 
     @Override
     public void onPlaybackStateChanged(int state) {
-        // STATE_READY falls to default and reports IDLE, overwriting a PLAYING status set by the
-        // other callbacks.
+        // STATE_READY reports whether the player is set to play, as the other callbacks do.
         switch (state) {
+            case Player.STATE_READY:
+                status = isPlayedWhenReady ? "PlaybackStatus_PLAYING" : "PlaybackStatus_PAUSED";
+                break;
             case Player.STATE_BUFFERING:
                 status = "PlaybackStatus_LOADING";
                 break;
