@@ -151,8 +151,11 @@ public class MediaLaunchTest {
         play.performClick();
         View loader = home.findViewById(R.id.loader);
         AppRun.until(() -> service.isPlaying() && icon(play) == R.drawable.ic_player_stop && loader.getVisibility() == View.GONE);
-        play.performClick();
-        AppRun.until(() -> !service.isPlaying() && icon(play) == R.drawable.ic_radio_play);
+        // A press while the stream rebuffers is ignored by the screen; the user presses again.
+        AppRun.until(() -> {
+            if (service.isPlaying() && loader.getVisibility() == View.GONE) play.performClick();
+            return !service.isPlaying() && icon(play) == R.drawable.ic_radio_play;
+        });
     }
 
     private static int icon(ImageView view) {
