@@ -33,6 +33,7 @@ import com.dravivel.presentation.registro.menu.MenuRegistroActivity;
 import com.dravivel.presentation.registro.registroContra.RegistroContrasenaActivity;
 import com.dravivel.utils.PreferencesUtils;
 import com.dravivel.utils.SimpleDialogFragment;
+import com.facebook.FacebookActivity;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
@@ -126,6 +127,14 @@ public class AccountLaunchTest {
         AppRun.idle(500);
         assertEquals(email, auth.getCurrentUser().getEmail());
         AppRun.next(PerfilActivity.class);
+    }
+
+    @Test
+    public void facebookButtonStartsItsFlow() {
+        LoginActivity login = AppRun.launch(LoginActivity.class, new Intent(app, LoginActivity.class).putExtra("from", 1));
+        login.findViewById(R.id.face).performClick();
+        Intent flow = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals(FacebookActivity.class.getName(), flow.getComponent().getClassName());
     }
 
     @Test
