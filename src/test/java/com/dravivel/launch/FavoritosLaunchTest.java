@@ -2,6 +2,9 @@ package com.dravivel.launch;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -16,6 +19,7 @@ import com.dravivel.data.model.notes.DetailParamsDTO;
 import com.dravivel.data.model.notes.Note;
 import com.dravivel.presentation.detalle.DetalleActivity;
 import com.dravivel.presentation.favoritos.FavoritosActivity;
+import com.dravivel.presentation.favoritos.search.SearchFavoritosActivity;
 import com.dravivel.presentation.perfil.PerfilActivity;
 import com.dravivel.utils.SimpleDialogFragment;
 import com.google.android.gms.tasks.Task;
@@ -107,6 +111,19 @@ public class FavoritosLaunchTest {
         assertNotNull(lab.getNote(2));
         assertFalse(await(bookmarks.document("1").get()).exists());
         assertTrue(await(bookmarks.document("2").get()).exists());
+    }
+
+    @Test
+    public void searchWithAHitListsIt() {
+        NoteLab.get(app).addNote(note(1001, 0));
+        SearchFavoritosActivity search = AppRun.launch(SearchFavoritosActivity.class, new Intent(app, SearchFavoritosActivity.class));
+        EditText box = (EditText) ((ViewGroup) search.findViewById(R.id.search)).getChildAt(0);
+        box.setText("reforma");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.recycler);
+        AppRun.until(() -> results.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Aprueban la reforma educativa en el Senado",
+                ((TextView) results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
     }
 
     /** A saved note as ContenidoFragment stores it, created the given days ago. */

@@ -5,10 +5,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.dravivel.commons.data.liveEvent.SingleLiveEvent;
+import com.dravivel.data.model.browser.SearchableNoteDTO;
 import com.dravivel.data.model.notes.Note;
 import com.dravivel.data.repository.favoritos.FavoritosRepository;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -67,7 +69,9 @@ public class FavoritosSearchViewModel extends ViewModel {
         repository.getFavoritesSearch(query, ids.toString(), result -> {
             loader.postValue(false);
             if (result.isSuccessfull()) {
-                results.postValue(new ArrayList<>(result.getData()));
+                List<Object> notes = new ArrayList<>();
+                for (SearchableNoteDTO note : result.getData()) notes.add(note.setKeys(query, Collections.singletonList(query)));
+                results.postValue(notes);
             } else {
                 error.postValue(result.getError());
             }
