@@ -105,14 +105,17 @@ public class FirebaseAuth {
         return Tasks.forResult(new SignInMethodQueryResult(methods));
     }
 
-    /** The mail is not sent: its reset code is kept here and written to the log, as a mail sink would show it. */
+    /**
+     * The mail is not sent: its reset code is kept here and its link, the project's default action
+     * link (project_id excelsior-local), is written to the log, as a mail sink would show it.
+     */
     public synchronized Task<Void> sendPasswordResetEmail(@NonNull String email) {
         if (!accounts.containsKey(email)) {
             return Tasks.forException(new FirebaseAuthInvalidUserException("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier."));
         }
         String code = UUID.randomUUID().toString();
         resetCodes.put(code, email);
-        Log.i("FirebaseAuth", "password reset for " + email + ": oobCode=" + code);
+        Log.i("FirebaseAuth", "password reset for " + email + ": https://excelsior-local.firebaseapp.com/__/auth/action?mode=resetPassword&oobCode=" + code);
         return Tasks.forResult(null);
     }
 

@@ -3,6 +3,8 @@ package com.dravivel.launch;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -48,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -135,6 +138,19 @@ public class AccountLaunchTest {
         login.findViewById(R.id.face).performClick();
         Intent flow = shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals(FacebookActivity.class.getName(), flow.getComponent().getClassName());
+    }
+
+    @Test
+    public void resetLinkOfTheMailOpensTheNewPasswordDialog() {
+        signUp("Julia");
+        auth.signOut();
+        await(auth.sendPasswordResetEmail(email));
+        String mail = ShadowLog.getLogsForTag("FirebaseAuth").get(ShadowLog.getLogsForTag("FirebaseAuth").size() - 1).msg;
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(mail.substring(mail.indexOf("https://")))).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = app.getPackageManager().resolveActivity(link, 0);
+        assertEquals(LoginActivity.class.getName(), target.activityInfo.name);
+        LoginActivity login = AppRun.launch(LoginActivity.class, link.setClassName(app, target.activityInfo.name));
+        assertTrue(login.getSupportFragmentManager().findFragmentByTag("NewPasswordDialog").isAdded());
     }
 
     @Test
