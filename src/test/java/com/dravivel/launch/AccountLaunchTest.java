@@ -250,6 +250,12 @@ public class AccountLaunchTest {
     }
 
     @Test
+    public void aboutShowsTheVersion() {
+        SobreActivity sobre = AppRun.launch(SobreActivity.class, new Intent(app, SobreActivity.class));
+        assertEquals("Versión 1.0", text(sobre, R.id.version));
+    }
+
+    @Test
     public void textSizeIsStored() {
         TextActivity text = AppRun.launch(TextActivity.class, new Intent(app, TextActivity.class));
         text.findViewById(R.id.text_size_2).performClick();
