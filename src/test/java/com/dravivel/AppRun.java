@@ -16,6 +16,7 @@ import com.oblazo.devapi.DeviceApiServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,10 +32,28 @@ import static org.robolectric.Shadows.shadowOf;
  * The app as it runs on this machine: the local news API and device API started on free ports, the
  * app's host settings pointed at them, and activities launched with the intents their callers send.
  */
-public final class AppRun {
+public final class AppRun implements TestEnvironmentLifecyclePlugin {
 
     public static NewsApiServer news;
     public static DeviceApiServer devices;
+
+    /**
+     * Run by Robolectric before every test's application (META-INF/services): Retrofit picks its
+     * platform once per sandbox from java.vm.name, and only as "Dalvik" delivers its callbacks on the
+     * main thread, as on a device. The name is the JVM's again once Retrofit has read it.
+     */
+    @Override
+    public void onSetupApplicationState() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
 
     public static void startServers() throws Exception {
         news = NewsApiServer.start(0);

@@ -2,6 +2,7 @@ package com.dravivel.data;
 
 import android.app.Application;
 
+import com.dravivel.AppRun;
 import com.dravivel.commons.data.result.Result;
 import com.dravivel.data.model.impreso.DelDiaDTO;
 import com.dravivel.data.model.impreso.SuplementoDTO;
@@ -26,7 +27,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.ResponseBody;
@@ -104,7 +104,7 @@ public class MediaRepositoriesTest {
                 done.countDown();
             }
         }, pdf);
-        assertTrue(done.await(20, TimeUnit.SECONDS));
+        AppRun.until(() -> done.getCount() == 0); // Retrofit answers on the main thread, as on a device
         assertTrue(body.get().startsWith("%PDF"));
     }
 
