@@ -1,6 +1,7 @@
 package com.dravivel.launch;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,8 +27,10 @@ import com.dravivel.presentation.detalle.adapter.DetalleAdapter;
 import com.dravivel.presentation.home.HomeActivity;
 import com.dravivel.presentation.splash.SplashActivity;
 import com.dravivel.presentation.tag.TagActivity;
+import com.dravivel.utils.MyFirebaseMessageService;
 import com.dravivel.utils.PreferencesUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.gson.JsonObject;
 import com.oblazo.android.commons.utils.CorePreferenceUtils;
 import com.oblazo.android.utils.PushPreferenceUtils;
@@ -209,6 +212,18 @@ public class HomeLaunchTest {
         assertTrue(tag.fromPortada);
     }
 
+    @Test
+    public void pushDeliveredToTheAppServiceShowsItsNotification() {
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").addFlags(Intent.FLAG_RECEIVER_FOREGROUND)
+                .putExtra("google.message_id", "0:1").putExtra("from", "000000000000").putExtra("titulo", "Sismo");
+        shadowOf(app).clearStartedServices();
+        new FcmBroadcastProcessor(app).process(push);
+        AppRun.until(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(new ComponentName(app, MyFirebaseMessageService.class), service.getComponent());
+        Robolectric.buildService(MyFirebaseMessageService.class, service).create().startCommand(0, 1);
+        AppRun.until(() -> shadowOf(app.getSystemService(NotificationManager.class)).size() == 1);
+    }
 
     private Intent homeIntent() {
         return new Intent(app, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
