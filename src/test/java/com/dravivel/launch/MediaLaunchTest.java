@@ -5,6 +5,8 @@ import android.app.DatePickerDialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.AudioTrack;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,18 +34,58 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The home tabs for media, reached from the bottom navigation: printed edition, supplements, TV and radio. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaLaunchTest {
+
+    /**
+     * Robolectric's track counts every written frame as played, so a stream ends as soon as it is
+     * written; this one plays at its sample rate as the test clock moves, and holds while paused.
+     */
+    @Implements(AudioTrack.class)
+    public static class ClockAudioTrack extends ShadowAudioTrack {
+        @RealObject AudioTrack track;
+        private long playedMs;
+        private long playingSince = -1;
+
+        private long playedMs() {
+            return playedMs + (playingSince < 0 ? 0 : SystemClock.elapsedRealtime() - playingSince);
+        }
+
+        @Implementation
+        protected void play() {
+            super.play();
+            if (playingSince < 0) playingSince = SystemClock.elapsedRealtime();
+        }
+
+        @Implementation
+        protected void pause() {
+            playedMs = playedMs();
+            playingSince = -1;
+            Shadow.directlyOn(track, AudioTrack.class, "pause");
+        }
+
+        @Implementation
+        protected int getPlaybackHeadPosition() {
+            return (int) Math.min(super.getPlaybackHeadPosition(), playedMs() * track.getSampleRate() / 1000);
+        }
+    }
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -131,6 +173,7 @@ public class MediaLaunchTest {
     }
 
     @Test
+    @Config(shadows = ClockAudioTrack.class)
     public void radioTabPlaysAStationAndPauses() throws Exception {
         // RadioManager keeps the context and service of the first binding for the whole process
         for (String name : new String[]{"instance", "service"}) {
@@ -151,11 +194,9 @@ public class MediaLaunchTest {
         play.performClick();
         View loader = home.findViewById(R.id.loader);
         AppRun.until(() -> service.isPlaying() && icon(play) == R.drawable.ic_player_stop && loader.getVisibility() == View.GONE);
-        // A press while the stream rebuffers is ignored by the screen; the user presses again.
-        AppRun.until(() -> {
-            if (service.isPlaying() && loader.getVisibility() == View.GONE) play.performClick();
-            return !service.isPlaying() && icon(play) == R.drawable.ic_radio_play;
-        });
+        play.performClick();
+        assertFalse(service.isPlaying());
+        AppRun.until(() -> !service.isPlaying() && icon(play) == R.drawable.ic_radio_play);
     }
 
     private static int icon(ImageView view) {
