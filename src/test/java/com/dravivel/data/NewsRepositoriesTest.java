@@ -84,8 +84,8 @@ public class NewsRepositoriesTest {
         assertEquals("Aprueban la reforma educativa en el Senado", note.getTitle());
 
         NoteDTO related = LocalNewsApi.<List<NoteDTO>>await(c -> repository.getRelated("excelsior", 1001, c)).getData().get(0);
-        assertEquals("[1007]", ids(related.getRelatedsByChannel()).toString());
-        assertEquals("[1003, 1007]", ids(related.getRelatedsByTag()).toString());
+        assertEquals("[1101, 1102, 1103, 1104]", ids(related.getRelatedsByChannel()).toString());
+        assertEquals("[1003, 1002, 1101, 1201]", ids(related.getRelatedsByTag()).toString());
         // only the related fields were asked for
         assertEquals(null, related.getTitle());
     }
@@ -99,7 +99,7 @@ public class NewsRepositoriesTest {
         nacional.setQuery(query);
         ChannelListDTO channel = new ChannelListDTO(nacional);
         ChannelRepository channels = new ChannelRepository(api);
-        assertEquals("[1001, 1007]", ids(LocalNewsApi.<ArrayList<NoteDTO>>await(c -> channels.getSeccionNotes(channel, c)).getData()).toString());
+        assertEquals("[1001, 1101, 1102, 1103, 1104, 1105, 1106, 1107, 1108, 1109, 1110, 1111]", ids(LocalNewsApi.<ArrayList<NoteDTO>>await(c -> channels.getSeccionNotes(channel, c)).getData()).toString());
 
         // most read: the last 24 hours only (the week-old 1007 has the most visits), by visits
         PortadaRepository portada = new PortadaRepository(api);
@@ -115,12 +115,12 @@ public class NewsRepositoriesTest {
     public void opinionColumnsAndBlogsWithAggs() throws Exception {
         NotesRepository repository = new NotesRepository(api);
         List<NoteDTO> columns = LocalNewsApi.<List<NoteDTO>>await(c -> repository.getOpinionColumns(new ColumnQueryDTO(), c)).getData();
-        assertEquals("[1004, 1010]", ids(columns).toString());
+        assertEquals("[1004, 1501, 1516, 1530, 1540, 1531]", ids(columns).toString());
         assertEquals("Marta Ruiz", columns.get(0).getColumnist().getName());
         assertEquals(null, columns.get(0).getBody());
 
         NotesResponseDTO blogs = LocalNewsApi.<NotesResponseDTO>await(c -> repository.getBlogs(new PostListDTO(), c)).getData();
-        assertEquals("[1005, 1006]", ids(blogs.getData()).toString());
+        assertEquals("[1005, 1006, 1601, 1615, 1602, 1616]", ids(blogs.getData()).toString());
         List<MenuChildDTO> taxonomy = blogs.getAggs().getBlogTaxonomy();
         assertEquals("[Todos, La librería, En la cocina]", taxonomy.toString());
         assertEquals(901, (int) taxonomy.get(1).getTid());

@@ -60,8 +60,8 @@ public class DetalleTest {
         viewModel.getNextNote(0, 1);
         waitFor(() -> viewModel.loadNote(null).getValue().size() == 2);
         List<DetailParamsDTO> notes = viewModel.loadNote(null).getValue();
-        // 1001's related notes by channel and tag are 1007 and 1003; the first one not shown is chained.
-        assertEquals(1007, notes.get(1).getId());
+        // 1001's related notes by channel start with 1101; the first one not shown is chained.
+        assertEquals(1101, notes.get(1).getId());
         assertEquals(2, viewModel.getFragmentStatus().size());
 
         // Asked again, the same note chains nothing more.

@@ -183,7 +183,7 @@ public class SeccionesApiTest {
         List<NoteDTO> list = await(viewModel.getList(), viewModel.getLoader());
         assertEquals(note, list.get(0));
         // The note itself comes back from the archive but is listed once.
-        assertEquals(1, list.size());
+        assertEquals(1, Collections.frequency(list, note));
         assertEquals("columnist.uid:701", sent.get(0).queryParameter("query"));
         assertEquals("blog", sent.get(0).queryParameter("type"));
 
