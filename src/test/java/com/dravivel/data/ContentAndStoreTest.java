@@ -63,13 +63,13 @@ public class ContentAndStoreTest {
         assertEquals("Opinión", bundled.getOpinion().getName());
         assertNotNull(bundled.getSection(13));
         assertNotNull(bundled.getSection("Última hora"));
-        assertNull(bundled.getSection(5));
+        assertNull(bundled.getSection(3));
         assertEquals(10, bundled.getData().size());
 
         MenuDataDTO fromApi = LocalNewsApi.<MenuDataDTO>await(repository::getMenu).getData();
-        assertEquals("Función", fromApi.getSection(5).getName());
+        assertEquals("Función", fromApi.getSection(3).getName());
         // the API's menu is kept and read back next time
-        assertNotNull(repository.getMenu().getSection(5));
+        assertNotNull(repository.getMenu().getSection(3));
     }
 
     @Test
