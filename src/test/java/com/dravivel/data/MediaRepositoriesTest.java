@@ -56,7 +56,7 @@ public class MediaRepositoriesTest {
         TVRepository repository = new TVRepository(api);
         // public videos of the playlist only
         List<TvDTO> playlist = LocalNewsApi.<List<TvDTO>>await(c -> repository.getTV(false, "youtube3-excelsior", "PL573Obc1zJyNu2tagIGk9nANyY7_xW_Zr", c)).getData();
-        assertEquals(1, playlist.size());
+        assertEquals(3, playlist.size());
         assertEquals("vid0000003", playlist.get(0).getVideoId());
         assertEquals("vid0000003", LocalNewsApi.<List<TvDTO>>await(c -> repository.getTV(true, null, null, c)).getData().get(0).getVideoId());
         assertEquals("live0000001", LocalNewsApi.<TVLiveData>await(repository::getStreaming).getData().getVid());
