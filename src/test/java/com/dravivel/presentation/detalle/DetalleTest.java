@@ -72,6 +72,15 @@ public class DetalleTest {
     }
 
     @Test
+    public void swipeFromAMoneyNoteChainsANoteOfItsRepo() throws Exception {
+        viewModel.loadNote(new DetailParamsDTO(2001).setRepo("dineroenimagen"));
+        waitFor(() -> viewModel.loadNote(null).getValue() != null);
+        viewModel.getNextNote(0, 1);
+        waitFor(() -> viewModel.loadNote(null).getValue().size() == 2);
+        assertEquals("dineroenimagen", viewModel.loadNote(null).getValue().get(1).getRepo());
+    }
+
+    @Test
     public void bannerPageTakesEverySixthSlot() {
         List<DetailParamsDTO> notes = new ArrayList<>();
         for (int i = 1; i <= 7; i++) notes.add(new DetailParamsDTO(i));

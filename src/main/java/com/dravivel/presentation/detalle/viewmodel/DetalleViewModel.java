@@ -198,7 +198,7 @@ public class DetalleViewModel extends ViewModel {
                         if (ids.size() > 0) {
                             NoteDTO note1 = ConvertUtils.find(relatedsByChannel, n -> n.getId().equals(ids.get(0)));
                             if (note1 != null) {
-                                DetailParamsDTO detailParamsDTO = new DetailParamsDTO(note1.getId().intValue(), note1.getType());
+                                DetailParamsDTO detailParamsDTO = new DetailParamsDTO(note1.getId().intValue(), note1.getType()).setRepo(note.getRepo());
                                 appendRelated(detailParamsDTO, localPosition);
                             }
                         }
