@@ -28,6 +28,7 @@ import com.dravivel.data.web.OkHttpClientProvider;
 import com.dravivel.presentation.buscador.BuscadorViewModel;
 import com.dravivel.presentation.buscador.adapter.BuscadorHolderType;
 import com.dravivel.presentation.especiales.EspecialesViewModel;
+import com.dravivel.presentation.especiales.complete.SpecialCompleteViewModel;
 import com.dravivel.presentation.historic.HistoricViewModel;
 import com.dravivel.presentation.secciones.channel.ChannelViewModel;
 import com.dravivel.presentation.secciones.channel.adapter.ChannelType;
@@ -208,6 +209,22 @@ public class SeccionesApiTest {
         viewModel.refresh().observeForever(notes::add);
         idleUntil(() -> !notes.isEmpty());
         assertNull(notes.get(0));
+    }
+
+    @Test
+    public void specialKeepsItsNotesWhenALaterPageIsEmpty() {
+        SpecialCompleteViewModel viewModel = new SpecialCompleteViewModel(new SpecialsRepository(service));
+        viewModel.setChannel(new Gson().fromJson("{\"tid\":300,\"name\":\"Elecciones\",\"query\":{\"name\":\"excelsior\"}}",
+                MenuChildDTO.class));
+        viewModel.refresh();
+        await(viewModel.getList(), viewModel.getLoader());
+        // Pages on past the special's last note.
+        for (int page = 0; page < 5; page++) {
+            viewModel.getNextPage();
+            await(viewModel.getList(), viewModel.getLoader());
+        }
+        assertNull(viewModel.getErrors().getValue());
+        assertTrue(viewModel.getList().getValue().get(0) instanceof ChannelMainDTO);
     }
 
     private HttpUrl search(BrowserParams params, String text) {

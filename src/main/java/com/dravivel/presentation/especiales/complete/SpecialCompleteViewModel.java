@@ -121,7 +121,8 @@ public class SpecialCompleteViewModel extends ViewModel {
                 }
             } else {
                 loader.postValue(false);
-                error.postValue(item.getError());
+                // Only a failed first page is an error; a later empty page ends the list.
+                if (channel.getOffset() < 6) error.postValue(item.getError());
             }
         });
     }
