@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravivel.R;
 import com.dravivel.data.LocalNewsApi;
 import com.dravivel.data.model.front.block.main.BlockMainDTO;
+import com.dravivel.data.model.front.cartoon.LiteraryCartoonDTO;
 import com.dravivel.data.model.last.LastNotesDTO;
 import com.dravivel.data.model.pair.PairNotesDTO;
 import com.dravivel.data.model.visits.VisitsNotesDTO;
@@ -83,7 +84,7 @@ public class PortadaTest {
         assertFalse(viewModel.getError().getValue() != null);
 
         // Scrolling to the bottom fetches the cartoon, then a page of six new notes in pairs; the
-        // local API has too few left for a second page, so nothing half-filled is published.
+        // next page comes whole, after the cartoon: three pairs and a banner slot.
         viewModel.getNextPage();
         assertTrue(viewModel.getLoader().getValue());
         waitFor(() -> Boolean.FALSE.equals(viewModel.getLoader().getValue()));
@@ -91,7 +92,8 @@ public class PortadaTest {
         int size = viewModel.getFront().getValue().size();
         viewModel.getNextPage();
         waitFor(() -> Boolean.FALSE.equals(viewModel.getLoader().getValue()));
-        assertEquals(size, viewModel.getFront().getValue().size());
+        assertEquals(size + 5, viewModel.getFront().getValue().size());
+        assertNotNull(first(viewModel.getFront().getValue(), LiteraryCartoonDTO.class));
     }
 
     @Test
