@@ -66,8 +66,11 @@ public class EspecialesAdapter extends SeccionesAdapter {
     public void setSubchannel(int selection) {
         // Negative selections are ignored and do not trigger a rebuild.
         if (selection >= 0) {
+            // None chosen yet (-1) and 0 show the same page: the spinner's first report, made
+            // while the page is resuming, rebuilds nothing.
+            boolean rebuild = selection != Math.max(getSubchannel(), 0);
             super.setSubchannel(selection);
-            notifyDataSetChanged();
+            if (rebuild) notifyDataSetChanged();
         }
     }
 }
