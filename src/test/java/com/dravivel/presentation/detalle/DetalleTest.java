@@ -60,8 +60,8 @@ public class DetalleTest {
         viewModel.getNextNote(0, 1);
         waitFor(() -> viewModel.loadNote(null).getValue().size() == 2);
         List<DetailParamsDTO> notes = viewModel.loadNote(null).getValue();
-        // 1001's related notes by channel and tag are 1007 and 1003; the first one not shown is chained.
-        assertEquals(1007, notes.get(1).getId());
+        // 1001's related notes by channel start with 1101; the first one not shown is chained.
+        assertEquals(1101, notes.get(1).getId());
         assertEquals(2, viewModel.getFragmentStatus().size());
 
         // Asked again, the same note chains nothing more.
@@ -69,6 +69,15 @@ public class DetalleTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, viewModel.loadNote(null).getValue().size());
+    }
+
+    @Test
+    public void swipeFromAMoneyNoteChainsANoteOfItsRepo() throws Exception {
+        viewModel.loadNote(new DetailParamsDTO(2001).setRepo("dineroenimagen"));
+        waitFor(() -> viewModel.loadNote(null).getValue() != null);
+        viewModel.getNextNote(0, 1);
+        waitFor(() -> viewModel.loadNote(null).getValue().size() == 2);
+        assertEquals("dineroenimagen", viewModel.loadNote(null).getValue().get(1).getRepo());
     }
 
     @Test
