@@ -5,8 +5,6 @@ import android.app.DatePickerDialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.media.AudioTrack;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravivel.AppRun;
 import com.dravivel.R;
+import com.dravivel.data.exoplayer.ClockAudioTrack;
 import com.dravivel.data.exoplayer.RadioManager;
 import com.dravivel.data.exoplayer.service.RadioServiceMedia;
 import com.dravivel.presentation.home.HomeActivity;
@@ -35,11 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -53,39 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The home tabs for media, reached from the bottom navigation: printed edition, supplements, TV and radio. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaLaunchTest {
-
-    /**
-     * Robolectric's track counts every written frame as played, so a stream ends as soon as it is
-     * written; this one plays at its sample rate as the test clock moves, and holds while paused.
-     */
-    @Implements(AudioTrack.class)
-    public static class ClockAudioTrack extends ShadowAudioTrack {
-        @RealObject AudioTrack track;
-        private long playedMs;
-        private long playingSince = -1;
-
-        private long playedMs() {
-            return playedMs + (playingSince < 0 ? 0 : SystemClock.elapsedRealtime() - playingSince);
-        }
-
-        @Implementation
-        protected void play() {
-            super.play();
-            if (playingSince < 0) playingSince = SystemClock.elapsedRealtime();
-        }
-
-        @Implementation
-        protected void pause() {
-            playedMs = playedMs();
-            playingSince = -1;
-            Shadow.directlyOn(track, AudioTrack.class, "pause");
-        }
-
-        @Implementation
-        protected int getPlaybackHeadPosition() {
-            return (int) Math.min(super.getPlaybackHeadPosition(), playedMs() * track.getSampleRate() / 1000);
-        }
-    }
 
     private final Application app = RuntimeEnvironment.getApplication();
 

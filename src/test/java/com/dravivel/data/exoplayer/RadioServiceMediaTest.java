@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  * singleton. The service gets its player as the service component would give it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = RadioServiceMediaTest.SessionTransport.class)
+@Config(application = Application.class, shadows = {RadioServiceMediaTest.SessionTransport.class, ClockAudioTrack.class})
 public class RadioServiceMediaTest {
 
     /**
