@@ -167,6 +167,11 @@ public class HomeLaunchTest {
         HomeActivity home = AppRun.launch(HomeActivity.class, homeIntent());
         RecyclerView front = home.findViewById(R.id.front);
         AppRun.until(() -> front.getAdapter().getItemCount() > 8);
+        // Scrolled through to its end, the TV block's pager among the blocks.
+        for (int position = 0; position < front.getAdapter().getItemCount(); position++) {
+            front.scrollToPosition(position);
+            AppRun.idle(100);
+        }
         assertNotNull(row(front, "Aprueban la reforma educativa en el Senado"));
         assertNotNull(row(front, "La educación que viene"));
         View main = row(front, "Minuto a minuto: la final del torneo");

@@ -2,9 +2,12 @@ package com.dravivel.launch;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,13 +48,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.function.Predicate;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A section's tabs, a tag, search, an author's archive, a special and "Las imágenes". */
 @RunWith(RobolectricTestRunner.class)
@@ -70,13 +76,25 @@ public class SeccionesLaunchTest {
     }
 
     @Test
-    public void sectionPagerShowsTheLatestNotesThenOpinionBlogsAndMoney() {
+    public void sectionPagerShowsTheLatestNotesThenOpinionBlogsAndMoney() throws Exception {
         SeccionesActivity secciones = AppRun.launch(SeccionesActivity.class, new Intent(app, SeccionesActivity.class)
                 .putExtra("extra", section(menu().getSections().getChannels(), "Última hora"))
                 .putExtra("isFromPortada", true));
         TextView label = secciones.findViewById(R.id.label);
         assertEquals("Última hora", label.getText().toString());
         filled(secciones, LastFragment.class);
+        // Scrolled to its end, the tab asks for its next page. Robolectric draws no frames, so the
+        // scroll-changed dispatch of the next frame is made here.
+        View loader = secciones.findViewById(R.id.loader);
+        AppRun.until(() -> loader.getVisibility() == View.GONE);
+        AppRun.idle(500);
+        NestedScrollView scroll = shown(secciones).requireView().findViewById(R.id.scroll);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
+        Method dispatch = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+        dispatch.setAccessible(true);
+        dispatch.invoke(scroll.getViewTreeObserver());
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.VISIBLE, loader.getVisibility());
 
         filled(swipeTo(secciones, "Opinión"), OpinionFragment.class);
         filled(swipeTo(secciones, "Blogs"), PostFragment.class);
