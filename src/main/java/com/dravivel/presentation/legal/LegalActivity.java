@@ -58,10 +58,10 @@ public class LegalActivity extends Hilt_LegalActivity {
 
         final LegalViewModel viewModel = new ViewModelProvider(this).get(LegalViewModel.class);
         viewModel.getLoader().observe(this, loading -> binding.loader.setVisibility(loading ? View.VISIBLE : View.GONE));
-        viewModel.getError().observe(this, error -> binding.errorLa.getRoot().setVisibility(View.VISIBLE));
+        viewModel.getError().observe(this, error -> binding.errorLa.clickable.setVisibility(View.VISIBLE));
         viewModel.getLegal().observe(this, list -> {
             legal = list;
-            binding.errorLa.getRoot().setVisibility(View.GONE);
+            binding.errorLa.clickable.setVisibility(View.GONE);
             binding.pager.getAdapter().notifyDataSetChanged();
             binding.pager.setCurrentItem(Math.min(index, list.size() - 1), false);
             binding.label.setText(list.get(binding.pager.getCurrentItem()).getTitle());
