@@ -36,7 +36,6 @@ import com.dravivel.presentation.registro.registroContra.RegistroContrasenaActiv
 import com.dravivel.utils.PreferencesUtils;
 import com.dravivel.utils.SimpleDialogFragment;
 import com.facebook.FacebookActivity;
-import com.facebook.internal.FacebookInitProvider;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -47,7 +46,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -79,8 +77,6 @@ public class AccountLaunchTest {
     @Before
     public void start() throws Exception {
         AppRun.startServers();
-        // A device starts the SDK from its provider as the app starts; Robolectric creates no providers.
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.dravivel.FacebookInitProvider");
         auth.signOut();
         email = UUID.randomUUID() + "@mail.com";
     }
