@@ -7,8 +7,10 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -252,10 +254,15 @@ public class AccountLaunchTest {
     }
 
     @Test
-    public void textSizeIsStored() {
+    public void textSizeIsStoredAndTheScreenGoesBack() {
         TextActivity text = AppRun.launch(TextActivity.class, new Intent(app, TextActivity.class));
         text.findViewById(R.id.text_size_2).performClick();
         assertEquals(2, PreferencesUtils.getSelectedSize(app));
+        Toolbar toolbar = text.findViewById(R.id.toolbar);
+        assertEquals("Tamaño de texto", String.valueOf(toolbar.getTitle()));
+        for (int i = 0; i < toolbar.getChildCount(); i++)
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        assertTrue(text.isFinishing());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -24,7 +25,11 @@ import com.dravivel.data.model.notes.DetailParamsDTO;
 import com.dravivel.data.model.notes.TagDTO;
 import com.dravivel.presentation.detalle.DetalleActivity;
 import com.dravivel.presentation.detalle.adapter.DetalleAdapter;
+import com.dravivel.presentation.dialog.gallery.GalleryDialogFragment;
+import com.dravivel.presentation.dialog.image.ImageDialogFragment;
 import com.dravivel.presentation.home.HomeActivity;
+import com.dravivel.presentation.home.portada.PortadaFragment;
+import com.dravivel.presentation.home.portada.adapter.cartoon.LiteraryCartoonHolder;
 import com.dravivel.presentation.splash.SplashActivity;
 import com.dravivel.presentation.tag.TagActivity;
 import com.dravivel.utils.MyFirebaseMessageService;
@@ -196,6 +201,38 @@ public class HomeLaunchTest {
         assertEquals(1, pager.getCurrentItem());
         String next = notes.getNotes().get(1).getDetail().getTitle();
         AppRun.until(() -> shows(pager, next));
+    }
+
+    @Test
+    public void frontPageSecondPageShowsTheCartoonRowThatOpensItsImages() {
+        HomeActivity home = AppRun.launch(HomeActivity.class, homeIntent());
+        RecyclerView front = home.findViewById(R.id.front);
+        AppRun.until(() -> front.getAdapter().getItemCount() > 8);
+        // Scrolled down, the front page asks for its second page, which the cartoon row opens.
+        RecyclerView.ViewHolder cartoon = null;
+        for (int position = 0; cartoon == null && position < 200; position++) {
+            int next = position;
+            AppRun.until(() -> next < front.getAdapter().getItemCount());
+            front.scrollToPosition(position);
+            AppRun.idle(100);
+            RecyclerView.ViewHolder holder = front.findViewHolderForAdapterPosition(position);
+            if (holder instanceof LiteraryCartoonHolder) cartoon = holder;
+        }
+        assertNotNull(cartoon);
+        AppRun.idle(1000);
+        AppRun.beforeTap();
+        cartoon.itemView.findViewById(R.id.thought).performClick();
+        AppRun.idle(500);
+        AppRun.beforeTap();
+        cartoon.itemView.findViewById(R.id.cartoon).performClick();
+        AppRun.idle(500);
+        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            if (!(tab instanceof PortadaFragment)) continue;
+            assertNotNull(tab.getChildFragmentManager().findFragmentByTag(ImageDialogFragment.class.getName()));
+            assertNotNull(tab.getChildFragmentManager().findFragmentByTag(GalleryDialogFragment.class.getName()));
+            return;
+        }
+        throw new AssertionError("no front page");
     }
 
     @Test

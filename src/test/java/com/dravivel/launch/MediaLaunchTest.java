@@ -103,7 +103,13 @@ public class MediaLaunchTest {
         sections.findViewById(R.id.imagenDelDia).performClick();
         DelDiaCompletaActivity completa = AppRun.next(DelDiaCompletaActivity.class);
         assertEquals("Nacional", ((TextView) completa.findViewById(R.id.delDiaTitulo)).getText().toString());
-        assertEquals(2, ((ViewPager2) completa.findViewById(R.id.pagerDelDiaCompleto)).getAdapter().getItemCount());
+        ViewPager2 pages = completa.findViewById(R.id.pagerDelDiaCompleto);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        // on the second page, the page picker's label reads it
+        pages.setCurrentItem(1, false);
+        AppRun.idle(100);
+        completa.findViewById(R.id.paginadoImpreso).performClick();
+        assertEquals("2/2", ((TextView) completa.findViewById(R.id.textPaginador)).getText().toString());
         completa.findViewById(R.id.delDiaDescargar).performClick();
         AppRun.until(() -> completa.findViewById(R.id.pdfView).getVisibility() == View.VISIBLE);
         assertEquals("1/1", ((TextView) completa.findViewById(R.id.textPaginaImpreso)).getText().toString());

@@ -83,22 +83,15 @@ public class SeccionesLaunchTest {
         TextView label = secciones.findViewById(R.id.label);
         assertEquals("Última hora", label.getText().toString());
         filled(secciones, LastFragment.class);
-        // Scrolled to its end, the tab asks for its next page. Robolectric draws no frames, so the
-        // scroll-changed dispatch of the next frame is made here.
-        View loader = secciones.findViewById(R.id.loader);
-        AppRun.until(() -> loader.getVisibility() == View.GONE);
-        AppRun.idle(500);
-        NestedScrollView scroll = shown(secciones).requireView().findViewById(R.id.scroll);
-        scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
-        Method dispatch = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
-        dispatch.setAccessible(true);
-        dispatch.invoke(scroll.getViewTreeObserver());
-        shadowOf(getMainLooper()).idle();
-        assertEquals(View.VISIBLE, loader.getVisibility());
+        pagedAtItsEnd(secciones);
 
         filled(swipeTo(secciones, "Opinión"), OpinionFragment.class);
         filled(swipeTo(secciones, "Blogs"), PostFragment.class);
         filled(swipeTo(secciones, "Dinero"), DineroFragment.class);
+        pagedAtItsEnd(secciones);
+        // Two tabs on, the money tab is gone; dragging Blogs pages Blogs alone.
+        filled(swipeTo(secciones, "Blogs"), PostFragment.class);
+        pagedAtItsEnd(secciones);
     }
 
     @Test
@@ -195,6 +188,21 @@ public class SeccionesLaunchTest {
     private static void filled(FragmentActivity activity, Class<? extends Fragment> type) {
         AppRun.until(() -> shown(activity) != null && type.isInstance(shown(activity)));
         listed(shown(activity).requireView().findViewById(R.id.recycler));
+    }
+
+    /** Scrolls the shown tab to its end, where it asks for its next page. */
+    private static void pagedAtItsEnd(FragmentActivity activity) throws Exception {
+        View loader = activity.findViewById(R.id.loader);
+        AppRun.until(() -> loader.getVisibility() == View.GONE);
+        AppRun.idle(500);
+        NestedScrollView scroll = shown(activity).requireView().findViewById(R.id.scroll);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
+        // Robolectric draws no frames, so the window's scroll-changed dispatch of the next frame is made here.
+        Method dispatch = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+        dispatch.setAccessible(true);
+        dispatch.invoke(scroll.getViewTreeObserver());
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.VISIBLE, loader.getVisibility());
     }
 
     private static Fragment shown(FragmentActivity activity) {

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageButton;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,6 +19,8 @@ import com.google.gson.JsonObject;
 import com.oblazo.android.SdkTestServer;
 import com.oblazo.android.inapp.callbacks.ShowInAppCallback;
 import com.oblazo.android.inapp.models.InApp;
+import com.oblazo.android.inapp.models.InAppErrorCode;
+import com.oblazo.android.inapp.models.InAppErrorModel;
 import com.oblazo.devapi.DeviceApiServer;
 
 import org.junit.Test;
@@ -87,5 +91,58 @@ public class InAppOblazoTest {
         JsonObject print = prints.get(prints.size() - 1);
         assertEquals(31, print.get("inAppId").getAsInt());
         assertEquals(deviceId, print.get("deviceId").getAsString());
+    }
+
+    @Test
+    public void popUpClosedForeverIsNotShownAgain() throws Exception {
+        DeviceApiServer server = SdkTestServer.get();
+        server.addApplication(APP_KEY, new JsonObject());
+        JsonObject properties = new JsonObject();
+        properties.addProperty("dismissForever", true);
+        server.addCampaign("exit_offer", 32, "<p>Oferta</p>", properties);
+        Application app = RuntimeEnvironment.getApplication();
+        SdkTestServer.init(app, APP_KEY);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View anchor = new View(activity);
+        activity.setContentView(anchor);
+        InAppConfiguration configuration = new InAppConfiguration.Builder(APP_KEY).setUrlInAppApi(server.inAppApiUrl()).build();
+        final int[] shown = new int[1];
+        final InAppErrorModel[] dismissed = new InAppErrorModel[1];
+        ShowInAppCallback callback = new ShowInAppCallback() {
+            @Override
+            public void onSuccess(InApp inApp) {
+                shown[0]++;
+            }
+
+            @Override
+            public void didDismissForever(InApp inApp, InAppErrorModel error) {
+                dismissed[0] = error;
+            }
+
+            @Override
+            public void onFail(String tag, WebView webView, String errorMessage) {
+            }
+
+            @Override
+            public void onLoad(String tag, WebView webView) {
+            }
+
+            @Override
+            public void onShowTimeFinished(String tag, WebView webView, int millisLeft) {
+            }
+        };
+        ImageButton close = new ImageButton(activity);
+        InAppOblazo.showPopUp(configuration, activity, anchor, "exit_offer", close, false, callback);
+        for (int i = 0; i < 600 && shown[0] == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, shown[0]);
+        close.performClick();
+
+        InAppOblazo.showPopUp(configuration, activity, anchor, "exit_offer", close, false, callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(InAppErrorCode.POPUP_DISMISSED_FOREVER, dismissed[0].getErrorCode());
+        assertEquals(1, shown[0]);
     }
 }

@@ -86,7 +86,7 @@ public class PaginadorHolder extends BaseHolder<Object> {
             adapter.notifyItemChanged(page);
             // Must come after the first notify, which needs the previous index.
             currentPage = page;
-            actualizarTexto(currentPage);
+            actualizarTexto(currentPage + 1);
             Objects.requireNonNull(rvPaginador.getLayoutManager()).scrollToPosition(page);
         }
     }
@@ -143,7 +143,7 @@ public class PaginadorHolder extends BaseHolder<Object> {
         rvPaginador.setLayoutManager(llm);
         rvPaginador.setAdapter(adapter);
 
-        actualizarTexto(currentPage);
+        actualizarTexto(currentPage + 1);
 
         // Starts hidden; onClic shows it.
         bgPaginador.setVisibility(View.GONE);

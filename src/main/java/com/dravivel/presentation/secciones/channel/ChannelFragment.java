@@ -114,7 +114,7 @@ public class ChannelFragment extends Hilt_ChannelFragment implements SeccionesVi
     }
 
     private void listenScrollChange(NestedScrollView scroll) {
-        scroll.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        scroll.setOnScrollChangeListener((View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) -> {
             // At the very bottom of the content the next page is asked for.
             View last = scroll.getChildAt(scroll.getChildCount() - 1);
             if (last.getBottom() - (scroll.getHeight() + scroll.getScrollY()) == 0)

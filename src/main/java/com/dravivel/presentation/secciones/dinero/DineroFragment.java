@@ -10,7 +10,6 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -286,9 +285,9 @@ public class DineroFragment extends Hilt_DineroFragment implements SeccionesView
 
     private void listenScrollChange(NestedScrollView scroll) {
         if (scroll != null) {
-            scroll.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            scroll.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChanged() {
+                public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // diff is 0 only when the scroll is exactly at the bottom; each such event
                     // asks for the next page again.
                     View view = scroll.getChildAt(scroll.getChildCount() - 1);

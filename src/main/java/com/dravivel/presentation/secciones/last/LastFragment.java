@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
@@ -167,10 +166,10 @@ public class LastFragment extends Hilt_LastFragment implements
 
     private void listenScrollChange(NestedScrollView scroll) {
         if(scroll != null)
-            scroll.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            scroll.setOnScrollChangeListener(new View.OnScrollChangeListener() {
 
                 @Override
-                public void onScrollChanged() {
+                public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // The last child is taken as the bottom of the content. The scroll view must
                     // have at least one child.
                     View view = (View) scroll.getChildAt(scroll.getChildCount() - 1);

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
@@ -152,9 +151,9 @@ public class LeidoFragment extends Hilt_LeidoFragment implements SeccionesView.S
 
     private void listenScrollChange(NestedScrollView scroll) {
         if (scroll != null)
-            scroll.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            scroll.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChanged() {
+                public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // Load the next page once the scroll reaches the bottom of the last child
                     View view = scroll.getChildAt(scroll.getChildCount() - 1);
                     View first = scroll.getChildAt(scroll.getChildCount() - 2);

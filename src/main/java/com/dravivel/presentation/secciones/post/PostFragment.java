@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -171,9 +170,9 @@ public class PostFragment extends Hilt_PostFragment implements SeccionesView.Sec
 
     private void listenScrollChange(NestedScrollView scroll) {
         if (scroll != null)
-            scroll.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            scroll.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChanged() {
+                public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // diff is the distance from the bottom: a child bottom of 2000, a height of
                     // 800 and scrollY of 1200 give 0.
                     View view = scroll.getChildAt(scroll.getChildCount() - 1);

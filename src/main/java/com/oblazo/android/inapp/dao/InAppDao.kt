@@ -274,6 +274,8 @@ class InAppDao(val context: Context, mDb: SQLiteDatabase) : DbContentProvider<In
             initialValues.put("timesShowed", app.inAppShow?.timesShowed)
         if (app.inAppShow != null)
             initialValues.put("timesClicked", app.inAppShow?.timesClicked)
+        if (app.inAppShow?.wasDismissed != null)
+            initialValues.put("wasDismissed", if (app.inAppShow?.wasDismissed == true) 1 else 0)
         if (app.properties.contentUrl != null)
             initialValues.put("contentUrl", app.properties.contentUrl)
         initialValues.put("showTime", app.properties.showTime)
