@@ -109,6 +109,7 @@ public class MediaLaunchTest {
         pages.setCurrentItem(1, false);
         AppRun.idle(100);
         completa.findViewById(R.id.paginadoImpreso).performClick();
+        AppRun.idle(500);
         assertEquals("2/2", ((TextView) completa.findViewById(R.id.textPaginador)).getText().toString());
         completa.findViewById(R.id.delDiaDescargar).performClick();
         AppRun.until(() -> completa.findViewById(R.id.pdfView).getVisibility() == View.VISIBLE);

@@ -122,8 +122,9 @@ public class PaginadorAdapter extends RecyclerView.Adapter<PaginadorAdapter.Pagi
                         currentFirstVisible = llm.findFirstCompletelyVisibleItemPosition();
                     }
                           // -1 means no item is fully visible, for example while items are wider
-                          // than the strip; the label is then left as it was.
-                          if( currentFirstVisible > -1 )
+                          // than the strip, and dx 0 is a layout pass, not a scroll; the label is
+                          // then left on the page shown.
+                          if( currentFirstVisible > -1 && dx != 0 )
                                listener.actualizarTexto(currentFirstVisible + 1);
 
                 }
