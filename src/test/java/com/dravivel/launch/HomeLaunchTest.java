@@ -209,22 +209,20 @@ public class HomeLaunchTest {
         RecyclerView front = home.findViewById(R.id.front);
         AppRun.until(() -> front.getAdapter().getItemCount() > 8);
         // Scrolled down, the front page asks for its second page, which the cartoon row opens.
-        RecyclerView.ViewHolder cartoon = null;
+        View cartoon = null;
         for (int position = 0; cartoon == null && position < 200; position++) {
             int next = position;
             AppRun.until(() -> next < front.getAdapter().getItemCount());
-            front.scrollToPosition(position);
-            AppRun.idle(100);
-            RecyclerView.ViewHolder holder = front.findViewHolderForAdapterPosition(position);
-            if (holder instanceof LiteraryCartoonHolder) cartoon = holder;
+            View row = row(front, position);
+            if (front.getChildViewHolder(row) instanceof LiteraryCartoonHolder) cartoon = row;
         }
         assertNotNull(cartoon);
         AppRun.idle(1000);
         AppRun.beforeTap();
-        cartoon.itemView.findViewById(R.id.thought).performClick();
+        cartoon.findViewById(R.id.thought).performClick();
         AppRun.idle(500);
         AppRun.beforeTap();
-        cartoon.itemView.findViewById(R.id.cartoon).performClick();
+        cartoon.findViewById(R.id.cartoon).performClick();
         AppRun.idle(500);
         for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
             if (!(tab instanceof PortadaFragment)) continue;

@@ -117,10 +117,7 @@ object PopUpUtils {
      *
      */
     fun addNewInAppToDismissForever(context: Context, inApp: InApp) {
-        val repository = InAppDatabase(context).open()
         // This changes the caller's InApp object before persisting it.
-        inApp.inAppShow.wasDismissed = true
-        repository.mInAppDao?.updateInAppField(inApp)
-        repository.close()
+        ShowInAppUtils.addDismissForever(context, inApp)
     }
 }
