@@ -36,6 +36,7 @@ import com.dravivel.presentation.lasImagenes.LasImagenesActivity;
 import com.dravivel.presentation.secciones.SeccionesActivity;
 import com.dravivel.presentation.secciones.dinero.DineroFragment;
 import com.dravivel.presentation.secciones.last.LastFragment;
+import com.dravivel.presentation.secciones.leido.LeidoFragment;
 import com.dravivel.presentation.secciones.opinion.OpinionFragment;
 import com.dravivel.presentation.secciones.post.PostFragment;
 import com.dravivel.presentation.tag.TagActivity;
@@ -54,10 +55,8 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.function.Predicate;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A section's tabs, a tag, search, an author's archive, a special and "Las imágenes". */
 @RunWith(RobolectricTestRunner.class)
@@ -89,8 +88,10 @@ public class SeccionesLaunchTest {
         filled(swipeTo(secciones, "Blogs"), PostFragment.class);
         filled(swipeTo(secciones, "Dinero"), DineroFragment.class);
         pagedAtItsEnd(secciones);
-        // Two tabs on, the money tab is gone; dragging Blogs pages Blogs alone.
-        filled(swipeTo(secciones, "Blogs"), PostFragment.class);
+        // At the end of its last page, the money tab stays at its end; four tabs on, it is gone,
+        // and dragging "Lo más leído" pages that tab alone.
+        scrolledToItsEnd(secciones);
+        filled(swipeTo(secciones, "Lo más leído"), LeidoFragment.class);
         pagedAtItsEnd(secciones);
     }
 
@@ -190,8 +191,16 @@ public class SeccionesLaunchTest {
         listed(shown(activity).requireView().findViewById(R.id.recycler));
     }
 
-    /** Scrolls the shown tab to its end, where it asks for its next page. */
+    /** Scrolls the shown tab to its end, where its list gets its next page. */
     private static void pagedAtItsEnd(FragmentActivity activity) throws Exception {
+        RecyclerView recycler = shown(activity).requireView().findViewById(R.id.recycler);
+        int before = recycler.getAdapter().getItemCount();
+        scrolledToItsEnd(activity);
+        AppRun.until(() -> recycler.getAdapter().getItemCount() > before);
+    }
+
+    /** Drags the shown tab, once its first page is in, to its end. */
+    private static void scrolledToItsEnd(FragmentActivity activity) throws Exception {
         View loader = activity.findViewById(R.id.loader);
         AppRun.until(() -> loader.getVisibility() == View.GONE);
         AppRun.idle(500);
@@ -201,8 +210,6 @@ public class SeccionesLaunchTest {
         Method dispatch = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
         dispatch.setAccessible(true);
         dispatch.invoke(scroll.getViewTreeObserver());
-        shadowOf(getMainLooper()).idle();
-        assertEquals(View.VISIBLE, loader.getVisibility());
     }
 
     private static Fragment shown(FragmentActivity activity) {
