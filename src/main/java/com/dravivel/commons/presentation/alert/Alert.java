@@ -15,6 +15,7 @@ import com.dravivel.commons.presentation.listeners.AlertListener;
 /**
  * Dialog with a title, a message and up to two buttons, built by Builder. Every event goes to the
  * listener, which decides whether the alert closes: the buttons do not dismiss it by themselves.
+ * One recreated by the system has lost its listener, so a tap on a button closes it.
  */
 public class Alert extends DialogFragment {
     private int title;
@@ -26,7 +27,22 @@ public class Alert extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getInt("title");
+            message = savedInstanceState.getInt("message");
+            positive = savedInstanceState.getInt("positive");
+            negative = savedInstanceState.getInt("negative");
+        }
         if (listener != null) listener.onCreate(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("title", title);
+        outState.putInt("message", message);
+        outState.putInt("positive", positive);
+        outState.putInt("negative", negative);
     }
 
     @NonNull
@@ -41,9 +57,11 @@ public class Alert extends DialogFragment {
         dialog.setOnShowListener(shown -> {
             if (positive != 0) dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
                 if (listener != null) listener.onClickPositive(this);
+                else dismiss();
             });
             if (negative != 0) dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(v -> {
                 if (listener != null) listener.onClickNegative(this);
+                else dismiss();
             });
         });
         return dialog;
