@@ -42,8 +42,10 @@ public class MenuHandler {
             @Override
             public void onDrawerClosed(View drawerView) {
                 // Closing the drawer collapses every group, so it always reopens collapsed.
-                expandableAdapter.getExpanded().clear();
-                expandableAdapter.notifyDataSetChanged();
+                if (expandableAdapter != null) {
+                    expandableAdapter.getExpanded().clear();
+                    expandableAdapter.notifyDataSetChanged();
+                }
             }
         });
     }
