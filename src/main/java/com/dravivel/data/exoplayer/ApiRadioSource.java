@@ -47,9 +47,10 @@ public class ApiRadioSource {
                 List<RadioStationDTO> list = radioStationDTOResult.getData();
                 if (!list.isEmpty()){
                     for (RadioStationDTO rs: list){
-                        // No media id is set here, so getDescription().getMediaId() in
-                        // asMediaItems gives no id from these fields.
+                        // The streaming URL doubles as the media id, so
+                        // getDescription().getMediaId() in asMediaItems returns it.
                         MediaMetadataCompat mediaMetadataCompat = new MediaMetadataCompat.Builder()
+                                .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, rs.getStreamingURL())
                                 .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, rs.getMachinename())
                                 .putString(MediaMetadataCompat.METADATA_KEY_TITLE, rs.getName())
                                 .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, rs.getName())
