@@ -21,6 +21,7 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -118,7 +119,7 @@ public class RadioService extends Hilt_RadioService implements RadioPlaybackPrep
         if (parentId.equals(RadioContants.MEDIA_ROOT_ID)){
             // An empty list is sent, and loading the root also starts playback of whatever the
             // player already holds.
-            result.sendResult(null);
+            result.sendResult(new ArrayList<>());
             preparePlayer();
         }
 
