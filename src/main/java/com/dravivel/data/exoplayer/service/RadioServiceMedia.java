@@ -258,6 +258,9 @@ public class RadioServiceMedia extends Hilt_RadioServiceMedia implements AudioMa
 
     @Override
     public void onDestroy() {
+        exoPlayer.removeListener(this);
+        mediaSession.setActive(false);
+        mediaSession.release();
         super.onDestroy();
     }
 
