@@ -29,12 +29,12 @@ public class ColumnQueryDTO implements Serializable {
     private MenuChildDTO child;
     private String fields="id,title,summary,created,type,url,columnist.uid,columnist.name,columnist.column,columnist.description,columnist.images";
     /**
-     * This constructor leaves articulists null, so getObjects and getOffset fail unless type is
-     * "columnist" or setArticulists is called.
+     * This constructor starts both lists empty and leaves child unset.
      */
     public ColumnQueryDTO(){
 
         this.columns=new ArrayList<>();
+        this.articulists=new ArrayList<>();
         initLowerRange();
 
     }
