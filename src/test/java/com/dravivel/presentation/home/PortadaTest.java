@@ -12,6 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravivel.R;
 import com.dravivel.data.LocalNewsApi;
+import com.dravivel.data.model.front.FrontBlocksDTO;
+import com.dravivel.data.model.front.PortadaDTO;
+import com.dravivel.data.model.front.block.wildcard.BlockDTO;
+import com.dravivel.data.model.front.block.wildcard.BlockWildcardDTO;
+import com.dravivel.data.model.front.block.wildcard.WildcardCasesDTO;
 import com.dravivel.data.model.front.block.main.BlockMainDTO;
 import com.dravivel.data.model.front.cartoon.LiteraryCartoonDTO;
 import com.dravivel.data.model.last.LastNotesDTO;
@@ -22,6 +27,7 @@ import com.dravivel.presentation.home.portada.PortadaViewModel;
 import com.dravivel.presentation.home.portada.adapter.deOcho.main.DeOchoMainHolder;
 import com.dravivel.presentation.home.portada.adapter.last.LastAdapter;
 import com.dravivel.presentation.home.portada.adapter.last.LastHolder;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -114,5 +122,14 @@ public class PortadaTest {
         new LastHolder(lastView, null).bind(last);
         LastAdapter lastAdapter = (LastAdapter) ((RecyclerView) lastView.findViewById(R.id.recycler)).getAdapter();
         assertEquals(last.getItems().get(0).getTitle(), lastAdapter.getItem(0).getTitle());
+    }
+
+    @Test
+    public void columnistsAsTheWildcardBlockShowEvenWhenFewerThanFour() throws Exception {
+        PortadaDTO data = new Gson().fromJson(new String(Files.readAllBytes(Paths.get(
+                "stubs/com/dravivel/stub/newsapi/data/api/excelsior-home.json")), "UTF-8"), PortadaDTO[].class)[0];
+        data.setWildcard_cases(new WildcardCasesDTO().setBlock(new BlockDTO().setName("block_columnists")));
+        BlockWildcardDTO wildcard = first(new FrontBlocksDTO().addFront(data), BlockWildcardDTO.class);
+        assertEquals(data.getBlock_columnists(), wildcard.getItems());
     }
 }

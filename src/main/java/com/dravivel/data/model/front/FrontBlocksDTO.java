@@ -162,8 +162,8 @@ public class  FrontBlocksDTO implements Serializable {
                 blocks.add(data.getBlock_mxm());
             } else if (data.getWildcard_cases().getBlock().getName().equals("block_columnists") && data.getBlock_columnists() != null) {
                 BlockWildcardDTO dto = new BlockWildcardDTO();
-                // Needs at least four columnists, otherwise subList throws.
-                dto.setItems(data.getBlock_columnists().subList(0, 4));
+                // Takes at most four columnists.
+                dto.setItems(data.getBlock_columnists().subList(0, Math.min(4, data.getBlock_columnists().size())));
                 dto.setOpinion(true);
                 blocks.add(dto);
             } else {
