@@ -167,8 +167,8 @@ public class ExistNoteDTO extends SearchableNoteDTO implements EqualsCallback.Co
 
     /**
      * Adds images found in the html, from the events when this is an mxm note, unless one contains
-     * the url of an image already present. A null url matches as "", so any image with a null url
-     * blocks all additions. For a gallery type, this mutates the gallery list itself.
+     * the url of an image already present. An image with a null url matches nothing. For a gallery
+     * type, this mutates the gallery list itself.
      */
     public ArrayList<NoteImageDTO> getAllImages() {
         ArrayList<NoteImageDTO> mainImages = getMainImages();
@@ -176,7 +176,7 @@ public class ExistNoteDTO extends SearchableNoteDTO implements EqualsCallback.Co
         for (NoteImageDTO imm : HtmlUtils.imagesFromHtml(html)) {
             Log.e("Contiene imagen", "Imagen: " + imm.getUrl());
             Log.e("IMAGE", "IMM: "+mainImages);
-            NoteImageDTO finded = (NoteImageDTO) ConvertUtils.find(mainImages, image -> imm.getUrl().contains(image.getUrl() == null ? "" : image.getUrl()));
+            NoteImageDTO finded = (NoteImageDTO) ConvertUtils.find(mainImages, image -> image.getUrl() != null && imm.getUrl().contains(image.getUrl()));
 
             if (finded == null)
                 mainImages.add(imm);
