@@ -216,9 +216,8 @@ public class NoteDTO extends SearchableNoteDTO implements EqualsCallback.Compara
         for (NoteImageDTO dto : imm) {
             Log.e("Contiene imagen", "Imagen: " + dto.getUrl());
             Log.e("IMAGE", "IMM: " + mainImages);
-            // A main image with a null URL is matched as "", and every URL contains "", so such a
-            // placeholder makes all body images count as already present.
-            NoteImageDTO image = ConvertUtils.find(mainImages, dto2 -> dto.getUrl().contains(dto2.getUrl() == null ? "" : dto2.getUrl()));
+            // A main image with a null URL matches no body image, so a placeholder hides none.
+            NoteImageDTO image = ConvertUtils.find(mainImages, dto2 -> dto2.getUrl() != null && dto.getUrl().contains(dto2.getUrl()));
             if (image == null)
                 mainImages.add(dto);
         }
