@@ -108,11 +108,14 @@ public class PostListDTO implements Serializable {
         //Posteriormente obtenemos el total de noticias al completar la página actual
         int notesOffset = notes.size() + toNextPage;
         List<NoteDTO> notes = new ArrayList<>();
+        int pageStart = this.pages.size();
 
         if (limit > toNextPage) {
             // With a page partly filled, its existing notes are carried over so the page is
             // rebuilt whole, e.g. 8 notes give a sublist from index 6.
             notes = new ArrayList<>(this.notes.subList(notesOffset - limit, this.notes.size()));
+            // Its earlier rows are dropped too; each complete page holds three pairs and a banner.
+            pageStart = Math.min(pageStart, this.notes.size() / limit * 4);
         }
         //Como en la información puedo tener valores repetidos los agregaré
         //a una lista fuera de mis objectos
@@ -137,7 +140,7 @@ public class PostListDTO implements Serializable {
 
         // The pair rows take indexes 0 to 5, so this branch assumes a limit of 6.
         if (notes.size() == limit) {
-            List<Object> pages = new ArrayList<>(this.pages);
+            List<Object> pages = new ArrayList<>(this.pages.subList(0, pageStart));
             if(pages.isEmpty())
                 pages.add(new PostPairDTO(notes.get(0), notes.get(1)).setMain(true));
             else
@@ -153,7 +156,7 @@ public class PostListDTO implements Serializable {
             this.pages = pages;
             return pages;
         } else if (notes.size() >= 4 && results.size() >= 4) {
-            List<Object> pages = new ArrayList<>(this.pages);
+            List<Object> pages = new ArrayList<>(this.pages.subList(0, pageStart));
             if(pages.isEmpty())
                 pages.add(new PostPairDTO(notes.get(0), notes.get(1)).setMain(true));
             else
@@ -163,7 +166,7 @@ public class PostListDTO implements Serializable {
             this.pages = pages;
             return pages;
         } else if (notes.size() >= 2 && results.size() >= 2) {
-            List<Object> pages = new ArrayList<>(this.pages);
+            List<Object> pages = new ArrayList<>(this.pages.subList(0, pageStart));
             if(pages.isEmpty())
                 pages.add(new PostPairDTO(notes.get(0), notes.get(1)).setMain(true));
             else
