@@ -26,12 +26,16 @@ public class VisitsNotesDTO implements EqualsCallback.ComparableContent {
 
     @Override
     public boolean hasTheSameContent(Object object) {
-        // Both lists must hold at least 6 notes, otherwise get throws IndexOutOfBoundsException;
+        // Lists with a different number of notes within the first 6 differ;
         // notes past the sixth never affect the result.
         if (equals(object)) {
             List<NoteDTO> objectItems = ((VisitsNotesDTO) object).getItems();
             // Only the first 6 notes are compared
-            for (int i = 0; i < 6; i++) {
+            int count = Math.min(6, items.size());
+            if (Math.min(6, objectItems.size()) != count) {
+                return false;
+            }
+            for (int i = 0; i < count; i++) {
                 if (!objectItems.get(i).hasTheSameContent(items.get(i))) {
                     return false;
                 }
