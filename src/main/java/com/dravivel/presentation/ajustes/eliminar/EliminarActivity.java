@@ -530,7 +530,7 @@ public class EliminarActivity extends Hilt_EliminarActivity implements HomeView{
 
         // Shown on every resume until a login succeeds, including the resume right after
         // LoginActivity returns a failure.
-        if(loginDone != true){
+        if(loginDone != true && (mAlert == null || !mAlert.isAdded())){
 
             reautenticate("Eliminar cuenta",
                     "Por seguridad debes iniciar sesión\nnuevamente para continuar con esta\nacción.",
