@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravivel.R;
 import com.dravivel.commons.presentation.adapter.callback.EqualsCallback;
@@ -122,6 +123,9 @@ public class BuscadorAdapter extends ListAdapter<Object, BaseHolder<Object>> {
             @Override
             protected void onSingleClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Object o = getItem(position);
                 BuscadorMainDTO dto = (BuscadorMainDTO) o;
                 // getNote() is cast to NoteDTO here; BuscadorHolderType gives MAIN only when the
@@ -142,6 +146,7 @@ public class BuscadorAdapter extends ListAdapter<Object, BaseHolder<Object>> {
             @Override
             protected void onSingleClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 Object o = getItem(position);
                 BuscadorMainDTO dto = (BuscadorMainDTO) o;
                 NoteDTO noteDTO = (NoteDTO) dto.getNote();
@@ -160,6 +165,7 @@ public class BuscadorAdapter extends ListAdapter<Object, BaseHolder<Object>> {
             @Override
             protected void onSingleClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 Object o = getItem(position);
                 BuscadorMainDTO dto = (BuscadorMainDTO) o;
                 // MAIN_TV is chosen for any non-NoteDTO note, so this cast holds only if that note
@@ -180,6 +186,7 @@ public class BuscadorAdapter extends ListAdapter<Object, BaseHolder<Object>> {
             @Override
             protected void onSingleClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 Object o = getItem(position);
                 NoteDTO dto = (NoteDTO) o;
                 clickListener.onItemClick(dto, position);
@@ -197,6 +204,7 @@ public class BuscadorAdapter extends ListAdapter<Object, BaseHolder<Object>> {
             @Override
             protected void onSingleClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 Object o = getItem(position);
                 NoteDTO dto = (NoteDTO) o;
                 clickListener.onItemClick(dto, position);
@@ -214,6 +222,7 @@ public class BuscadorAdapter extends ListAdapter<Object, BaseHolder<Object>> {
             @Override
             protected void onSingleClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 Object o = getItem(position);
                 TvDTO dto = (TvDTO) o;
                 clickListener.onItemClick(dto, position);
