@@ -30,9 +30,9 @@ public class BlogHolder extends GeneralHolder {
         setImage(getImage(dto));
         setTitle(dto.getTitle(), dto.getKeys());
         setSummary(dto.getSummary(), dto.getKeys());
-        // Unlike getImage, this does not check for a missing columnist, so a blog note without one
-        // throws here.
-        columnist.setText(dto.getColumnist().getName());
+        // Like getImage, this checks for a missing columnist; the text is cleared in that
+        // case.
+        columnist.setText(dto.getColumnist() != null ? dto.getColumnist().getName() : null);
     }
 
     @Override
