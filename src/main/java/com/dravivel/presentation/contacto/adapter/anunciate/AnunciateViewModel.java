@@ -62,20 +62,20 @@ public class AnunciateViewModel extends ViewModel {
 
                 // Toma los nombres de los anunciantes
                 final List<Object> data = new ArrayList<>();
-                // Takes the last element that has a contact_list. If none has one, index 0 is used
-                // and contactList is null, so isEmpty throws.
+                // Takes the last element that has a contact_list. If none has one, contactList is
+                // null and is treated as having no contacts.
                 int contactID = 0;
                 for (int i = 0; i < result.getData().size(); i++) {
                     if (result.getData().get(i).getContact_list() != null) contactID = i;
                 }
-                final List<ContactListDTO> contactList = result.getData().get(contactID).getContact_list();
-                final PlatformDTO press = result.getData().get(contactID).getPress();
-                final PlatformDTO tv = result.getData().get(contactID).getTv();
-                final PlatformDTO excelsior = result.getData().get(contactID).getExcelsior();
+                final List<ContactListDTO> contactList = result.getData().isEmpty() ? null : result.getData().get(contactID).getContact_list();
+                final PlatformDTO press = contactList == null ? null : result.getData().get(contactID).getPress();
+                final PlatformDTO tv = contactList == null ? null : result.getData().get(contactID).getTv();
+                final PlatformDTO excelsior = contactList == null ? null : result.getData().get(contactID).getExcelsior();
 
                 // When there are no contacts the list is still posted, but empty, and without the
                 // carousel.
-                if (!contactList.isEmpty()) {
+                if (contactList != null && !contactList.isEmpty()) {
                     // The order press, tv, excelsior matches advertise_images by index.
                     final List<PlatformDTO> platforms = new ArrayList<>();
                     platforms.add(press);
