@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -39,6 +40,7 @@ public final class AnunciateViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.dravivel.presentation.contacto.adapter.anunciate.AnunciateViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AnunciateViewModel vm);
   }
 
@@ -53,6 +55,7 @@ public final class AnunciateViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("KotlinInternal")
     public static String provide() {
       return "com.dravivel.presentation.contacto.adapter.anunciate.AnunciateViewModel";
