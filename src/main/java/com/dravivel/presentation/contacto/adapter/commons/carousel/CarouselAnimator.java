@@ -29,7 +29,7 @@ public class CarouselAnimator extends RecyclerView.OnScrollListener implements R
 
     public void onPause() {
         if (pager.getHandler() != null)
-            pager.getHandler().removeCallbacksAndMessages(null);
+            pager.getHandler().removeCallbacks(this);
     }
 
     @Override
