@@ -73,10 +73,8 @@ public class CarouselHolder extends BaseHolder<Object> implements LiveHolder {
 
     @Override
     public void onPause() {
-        if (animator != null) {
-            // Clears every callback on the pager's handler, the animator step included.
-            pager.getHandler().removeCallbacksAndMessages(null);
-        }
+        if (animator != null)
+            animator.onPause();
     }
 
     @Override
