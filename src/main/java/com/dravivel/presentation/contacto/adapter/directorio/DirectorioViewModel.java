@@ -67,18 +67,18 @@ public class DirectorioViewModel extends ViewModel {
                 List<Object> items = new ArrayList<>();
                 // use the last block that carries a main contact
                 int index = 0;
-                // If no block has a main contact, index stays 0 and block 0 is used.
+                // If no block has a main contact, index stays 0 and an empty list is published.
                 for(int i=0; i < result.getData().size(); i++){
                     if(result.getData().get(i).getMain_contact() !=null){
                         index=i;
                     }
                 }
-                BlockDirectoryDTO main_contact = result.getData().get(index).getMain_contact();
-                BlockDirectoryDTO excelsior_contact = result.getData().get(index).getExcelsior_contact();
-                BlockDirectoryDTO sales_contact = result.getData().get(index).getSales_contact();
+                BlockDirectoryDTO main_contact = result.getData().isEmpty() ? null : result.getData().get(index).getMain_contact();
+                BlockDirectoryDTO excelsior_contact = main_contact == null ? null : result.getData().get(index).getExcelsior_contact();
+                BlockDirectoryDTO sales_contact = main_contact == null ? null : result.getData().get(index).getSales_contact();
                 // An empty main contact list publishes an empty list, and the other sections are
                 // skipped as well.
-                if(main_contact.list().isEmpty()){
+                if(main_contact == null || main_contact.list().isEmpty()){
                     loader.postValue(false);
                 }else {
                     List<ContactDTO> contacts = getContacts(context, main_contact, excelsior_contact, sales_contact);
