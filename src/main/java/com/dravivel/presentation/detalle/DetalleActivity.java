@@ -51,10 +51,11 @@ import dagger.hilt.android.AndroidEntryPoint;
 public class DetalleActivity extends Hilt_DetalleActivity implements DetalleListener {
 
     /**
-     * Static, so the banner views outlive one activity instance; released when one finishes and
-     * built again by the next.
+     * Static, so the banner views outlive one activity instance; released when the last one
+     * finishes and built again by the next.
      */
     private static AdView[] ads;
+    private static int instances;
 
     private ActivityDetalleBinding binding;
     private DetalleViewModel viewModel;
@@ -66,6 +67,7 @@ public class DetalleActivity extends Hilt_DetalleActivity implements DetalleList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        instances++;
         binding = ActivityDetalleBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
@@ -326,7 +328,8 @@ public class DetalleActivity extends Hilt_DetalleActivity implements DetalleList
 
     @Override
     protected void onDestroy() {
-        if (isFinishing()) {
+        instances--;
+        if (isFinishing() && instances == 0) {
             Banner.destroyViews(ads);
             ads = null;
         }
