@@ -23,8 +23,8 @@ import java.util.List;
 public class OpinionHolder extends ContentHolder {
 
     /**
-     * Hides the inherited ep3, so ContentHolder.onPause and onResume act on the base field, not
-     * this one.
+     * Hides the inherited ep3; bind sets both to the same banner, so ContentHolder.onPause and
+     * onResume reach it.
      */
     private BannerHolder ep3;
     private SingleClickListener headerListener;
@@ -51,7 +51,7 @@ public class OpinionHolder extends ContentHolder {
         ((BlogBodyHolder)bodyHolder).setHeaderListener(headerListener);
         bodyHolder.bind(note);
         ep2 = new BannerHolder(root.findViewById(R.id.ep2));
-        ep3 = new BannerHolder(root.findViewById(R.id.ep3));
+        super.ep3 = ep3 = new BannerHolder(root.findViewById(R.id.ep3));
         // ep2 and ep3 exist only after this point, so bindBanners before the first bind does
         // nothing.
         bindBanners();
