@@ -60,8 +60,9 @@ public class StickyHolder extends BannerListener implements LiveHolder, LoaderLi
 
 	@Override
 	public void onResume() {
-		// Stores the current AdView again; it does not resume the banner.
+		// Stores the current AdView again and resumes the banner.
 		bindEp(mView);
+		ep.onResume();
 	}
 
 	@Override
