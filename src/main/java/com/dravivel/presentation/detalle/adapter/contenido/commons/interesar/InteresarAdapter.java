@@ -35,13 +35,12 @@ public class InteresarAdapter extends BaseAdapter<NoteDTO, BaseHolder<NoteDTO>> 
     @NonNull
     @Override
     public BaseHolder<NoteDTO> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // These views are fields shared by all holders, but bind reads the fields, so it acts on
-        // whichever item was created most recently rather than its own row.
-        root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_interesar, parent, false);
-        title = root.findViewById(R.id.title);
-        time = root.findViewById(R.id.time);
-        top = root.findViewById(R.id.top);
-        bottom = root.findViewById(R.id.bottom);
+        // These views are local to each holder, so bind acts on its own row.
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_interesar, parent, false);
+        TextView title = root.findViewById(R.id.title);
+        TextView time = root.findViewById(R.id.time);
+        View top = root.findViewById(R.id.top);
+        View bottom = root.findViewById(R.id.bottom);
         // The item count is captured when a holder is created, so holders built before setList see
         // a stale size and may misjudge which position is last.
         size = getItemCount();
