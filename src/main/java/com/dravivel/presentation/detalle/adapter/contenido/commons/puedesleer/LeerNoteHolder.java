@@ -24,13 +24,11 @@ public class LeerNoteHolder extends NoteHolder<NoteDTO> {
     public void bind(NoteDTO note) {
         setTitle(note.getTitle());
 
+        // Blogs show the author name; for notes, a layout with a summary view shows the blogger
+        // name when the note has a blogger.
         if (isBlog) {
             setSummary(note.getAuthor().getName());
-        }
-
-        // When the layout has a summary view, the blogger name is written last and replaces the
-        // author name set for blogs, so every note needs a blogger.
-        if (summary != null) {
+        } else if (summary != null && note.getBlogger() != null) {
             setSummary(note.getBlogger().getName());
         }
 
