@@ -36,6 +36,7 @@ public class DetalleViewModel extends ViewModel {
      * Shared between calls, so a type set by the columnist fallback carries over to later queries.
      */
     ColumnQueryDTO queryDTO = new ColumnQueryDTO();
+    private boolean articulistFallback;
 
     @Inject
     public DetalleViewModel(NotesRepository repository) {
@@ -158,8 +159,10 @@ public class DetalleViewModel extends ViewModel {
                         postNotes(params);
                     } else {
                         // No more columnist notes: retry the query with articulists
-                        if (note.getType().equals("columnist")) {
+                        if (note.getType().equals("columnist") && !articulistFallback) {
                             queryDTO.setType("articulist");
+                            articulistFallback = true;
+                            note.setNextAdded(false);
                             loader.postValue(false);
                             getNextNote(position, localPosition);
                         }
@@ -241,8 +244,8 @@ public class DetalleViewModel extends ViewModel {
 
     private void postNotes(List<DetailParamsDTO> notes) {
         List<Status> fragmentStatus = new ArrayList<>();
-        // Banners are added here and again when posting. Because existing banners are dropped and
-        // rebuilt on each pass, the result is stable.
+        // Banners are added once here, and the same list is posted, so the status list lines up
+        // with the posted list.
         List<DetailParamsDTO> listWithBanners = addBanners(notes);
         for (DetailParamsDTO note : listWithBanners) {
             // Keeps the existing status of each id so app bar state survives reposts. New banners
@@ -254,7 +257,7 @@ public class DetalleViewModel extends ViewModel {
             fragmentStatus.add(fs);
         }
         this.fragmentStatus = fragmentStatus;
-        this.notes.postValue(addBanners(listWithBanners));
+        this.notes.postValue(listWithBanners);
     }
 
     /**
