@@ -61,8 +61,9 @@ public class EspecialesFragment extends Fragment implements SeccionesView.Sectio
     @Override
     public void onSpinnerChange(MenuChildDTO menuChildDTO, int position) {
         // Skips re-creating the fragment when the position is unchanged.
-        if (viewModel.subchannel == position)
+        if (viewModel.subchannel == position && getChildFragmentManager().findFragmentById(R.id.frame) != null)
             return;
+        viewModel.subchannel = position;
 
         MenuChildDTO submenu = menuChildDTO.getSubmenu().get(position);
         Fragment fragment;
