@@ -51,18 +51,19 @@ public class EspecialesViewModel extends ViewModel {
      */
     public LiveData<SpecialNoteDTO> refresh() {
         // A fresh LiveData per call so observers of an older request never get this result.
-        note = new MutableLiveData<>();
+        final MutableLiveData<SpecialNoteDTO> current = new MutableLiveData<>();
+        note = current;
         loader.postValue(true);
         Log.e("NOta espercial","eSS: "+ item.getId());
         Log.e("Nota Name","NotaN: "+item.getName());
         repository.getNote(item, result -> {
             if (result.isSuccessfull()) {
-                this.note.postValue(result.getData());
+                current.postValue(result.getData());
                 loader.postValue(false);
             } else {
                 errors.postValue(result.getError());
                 // Readers take a null note as the failure.
-                this.note.postValue(null);
+                current.postValue(null);
             }
             // Runs on both paths, so a success posts false twice.
             loader.postValue(false);
