@@ -111,8 +111,8 @@ public class SpecialVideosFragment extends Hilt_SpecialVideosFragment
             int selected = start + viewModel.getSelected();
             // The rebound window covers every page from the current one to the target, plus the
             // offscreen range on each side.
-            int from = Math.max(binding.pager.getCurrentItem(), selected) - range;
-            int  to = Math.min(binding.pager.getCurrentItem(), selected) + range;
+            int from = Math.min(binding.pager.getCurrentItem(), selected) - range;
+            int  to = Math.max(binding.pager.getCurrentItem(), selected) + range;
             adapter.setList(videos, from, to);
             // The jump is not animated, so no page between the old and new position gets selected
             // along the way.
