@@ -23,7 +23,7 @@ public final class SpecialVideosViewModel_HiltModules {
 
 
     @InstallIn(value = {
-            SingletonComponent.class, ViewModelComponent.class})
+            ViewModelComponent.class})
     @Module
     public abstract static class BindsModule {
 
