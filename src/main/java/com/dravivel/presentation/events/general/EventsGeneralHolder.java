@@ -114,7 +114,8 @@ public class EventsGeneralHolder extends BaseHolder<Object> implements WebListen
             if (message.contains("img")) {
                 Document doc = Jsoup.parse(message);
                 Element reference = doc.selectFirst("a");
-                if (reference != null && reference.attr("href").contains(String.valueOf(note.getId()))) {
+                if (reference != null && reference.attr("href").contains(String.valueOf(note.getId()))
+                        && reference.selectFirst("img") != null) {
                     reference.attr("href", "");
                     reference.selectFirst("img").attr("onClick", "mxmInterface.onImageClick(this.src);");
                     // From here only the inner HTML of the link is kept, so any text outside that
