@@ -195,8 +195,8 @@ public class FavoritosActivity extends Hilt_FavoritosActivity  implements Favori
 
         Log.e("NOTES","SIZE:: "+notes.size());
 
-        // An empty list shows the error container and disables the sync icon, menu item 1. That
-        // assumes the toolbar menu was inflated with at least two items.
+        // An empty list shows the error container and disables the sync icon, menu item 1. The
+        // icon is left alone when the toolbar menu has fewer than two items.
         if (notes.size() > 0 ) {
 
 
@@ -260,6 +260,7 @@ public class FavoritosActivity extends Hilt_FavoritosActivity  implements Favori
         } else {
             binding.getRoot().findViewById(R.id.clickablesin).setVisibility(View.VISIBLE);
             binding.errorContainer.setVisibility(View.VISIBLE);
+            if (binding.toolbar.getMenu().size() > 1)
              binding.toolbar.getMenu().getItem(1).
                      setIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_sin_disabled));
             saved.setVisibility(View.GONE);
@@ -280,6 +281,10 @@ public class FavoritosActivity extends Hilt_FavoritosActivity  implements Favori
                     // has answered, and the list is rebuilt once more with the confirmed notes.
                     int[] totalChecked = {0};
 
+                    if (!task.isSuccessful()) {
+                        adpaterFav();
+                        return;
+                    }
                     Log.e("TOTAL","ELEMENTOS; "+task.getResult().size());
                     for (QueryDocumentSnapshot doc : task.getResult()) {
                         // Document ids are parsed as integers. A non-numeric id throws
@@ -329,7 +334,11 @@ public class FavoritosActivity extends Hilt_FavoritosActivity  implements Favori
                                         downloaded[0]++;
                                         totalChecked[0]++;
                                         notes.add(mNote);
-                                        toDownload.add(mNote);
+                                        boolean queued = false;
+                                        for (Note n : toDownload) {
+                                            if (Objects.equals(n.getId(), mNote.getId())) queued = true;
+                                        }
+                                        if (!queued) toDownload.add(mNote);
                                         // notInLocal is reassigned on every answer to the running
                                         // count of confirmed notes. Its final value is the number
                                         // shown by startUpdate and the sync icon in checkButtons.
@@ -601,8 +610,9 @@ public class FavoritosActivity extends Hilt_FavoritosActivity  implements Favori
 
 
 
-        // user is not checked for null here, unlike deleteNotesFB.
+        // Nothing is deleted when no user is signed in, as in deleteNotesFB.
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        if (user == null) return;
 
             db.collection(COLLECTION_USERS).document(user.getUid()).collection("bookmarks").document(String.valueOf(item.getId()))
                     .delete()
@@ -1000,6 +1010,7 @@ public class FavoritosActivity extends Hilt_FavoritosActivity  implements Favori
                 @Override
                 public void run() {
                     toDownload.clear();
+                    if (binding == null) return;
                     Log.e("Descarga","SE TERMINA descarga: "+indx);
                     binding.saved.setVisibility(View.VISIBLE);
                     binding.errorContainer.setVisibility(View.GONE);
@@ -1014,7 +1025,7 @@ public class FavoritosActivity extends Hilt_FavoritosActivity  implements Favori
     }
 
     /**
-     * A note that is already local is skipped, but nothing then calls downloadNote for the next
+     * A note that is already local is skipped, and downloadNote moves on to the next
      * index.
      */
     public void getFrom(int indx){
@@ -1030,6 +1041,7 @@ public class FavoritosActivity extends Hilt_FavoritosActivity  implements Favori
         if (isNoteInLocal) {
             // Si la nota ya está en local, no es necesario descargarla de nuevo.
             Log.e("Existe","Espera Peticion");
+            downloadNote(indx+1);
         } else {
             // Si la nota no se encuentra en local, se realizará la descarga.
 
