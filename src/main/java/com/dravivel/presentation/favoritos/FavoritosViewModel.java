@@ -98,7 +98,7 @@ public class FavoritosViewModel extends ViewModel {
                                     }
                                 }
                                 noteSincNum.postValue(iDownload);
-                                toDownload.postValue(new ResourceState<List<Note>>().success(allNote));
+                                toDownload.postValue(new ResourceState<List<Note>>().success(existNote));
                                 allNoteList.postValue(new ResourceState<List<Note>>().success(allNote));
                             } else {
                                 // On failure, falls back to the locally stored notes, and the sync
