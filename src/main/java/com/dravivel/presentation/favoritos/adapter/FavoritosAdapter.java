@@ -157,7 +157,7 @@ public class FavoritosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // If the string contains the "." character, strip trailing zeros and a trailing "."
                     // before parsing it as a long
                     String numericString = note.getCreated().replaceAll("0*$", "").replaceAll("\\.$", "");
-                    timestamp = Long.parseLong(numericString);
+                    timestamp = (long) Double.parseDouble(numericString);
                 } else {
                     // If the string doesn't contain the "." character, parse it as a long without modification
                     timestamp = Long.parseLong(note.getCreated());
@@ -206,9 +206,9 @@ public class FavoritosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 int posBanner=0;
 
                 // Banner index is position/6-1; position 13 gives 1. If that equals the array
-                // length, it steps back one to stay in range.
-                if( BuscadorActivity.getBanners(context).length==(position/ITEM_PER_AD-1)){
-                    posBanner=(position/ITEM_PER_AD-1)-1;
+                // length or more, the last banner is used to stay in range.
+                if( BuscadorActivity.getBanners(context).length<=(position/ITEM_PER_AD-1)){
+                    posBanner=BuscadorActivity.getBanners(context).length-1;
                 }else{
                     posBanner=(position/ITEM_PER_AD-1);
                 }
@@ -344,6 +344,9 @@ public class FavoritosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         data.remove(newPos);
         // notify item removed by position
         notifyItemRemoved(position);
+        if (data.size() % ITEM_PER_AD == ITEM_PER_AD - 1) {
+            notifyItemRemoved(getItemCount());
+        }
         // Notifies the same adapter position again after the removal, so the item that moves into
         // that slot is rebound.
         notifyItemChanged(position);
