@@ -51,6 +51,7 @@ public class HistoricAdapter extends ListAdapter<NoteDTO, NoteHolder<NoteDTO>> {
                 // Read the position at click time because it shifts as the list changes. A
                 // listener must be set before the first click, or this throws.
                 int position = holder.getAdapterPosition();
+                if (position < 0) return;
                 clickListener.onItemClick(getItem(position), position);
             });
             return holder;
@@ -67,7 +68,12 @@ public class HistoricAdapter extends ListAdapter<NoteDTO, NoteHolder<NoteDTO>> {
     public void submitList(List<NoteDTO> list) {
         // Once the diff is applied, rebind the row at getItemCount() - list.size(). For a fully
         // applied list that is 0, the header, so it picks up the new first note.
-        super.submitList(list, () -> notifyItemChanged(getItemCount() - list.size()));
+        // The former last row is rebound too, so it drops its last-row margin when notes follow it.
+        int previousLast = getItemCount() - 1;
+        super.submitList(list, () -> {
+            if (list != null) notifyItemChanged(getItemCount() - list.size());
+            if (previousLast > 0 && previousLast < getItemCount()) notifyItemChanged(previousLast);
+        });
     }
 
     public class ItemHolder extends NoteHolder<NoteDTO> {
