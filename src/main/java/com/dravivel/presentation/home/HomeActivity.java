@@ -81,6 +81,7 @@ public class HomeActivity extends Hilt_HomeActivity implements HomeView {
     private NotificationControllerViewModel notificationViewModel;
 
     FirebaseAuth mAuth = FirebaseAuth.getInstance();
+    private FirebaseAuth.AuthStateListener authListener;
     private int from = 0;
     private int idNota = 0;
 
@@ -171,6 +172,7 @@ public class HomeActivity extends Hilt_HomeActivity implements HomeView {
         }
 
         if(urlFromPush!=null && !urlFromPush.equals("")){
+            getIntent().removeExtra("urlFromPush");
             getDataFromPush(urlFromPush);
         }
 
@@ -213,9 +215,9 @@ public class HomeActivity extends Hilt_HomeActivity implements HomeView {
     }
 
     private void setAuthListener() {
-        // A new listener is added on every onStart and never removed here, so listeners pile up
-        // across start cycles.
-        mAuth.addAuthStateListener(auth -> viewModel.checkUserInfo());
+        // A listener is added on every onStart and removed again in onStop.
+        authListener = auth -> viewModel.checkUserInfo();
+        mAuth.addAuthStateListener(authListener);
     }
 
     private void getNotificationToken() {
@@ -520,6 +522,10 @@ public class HomeActivity extends Hilt_HomeActivity implements HomeView {
     @Override
     protected void onStop() {
         super.onStop();
+        if (authListener != null) {
+            mAuth.removeAuthStateListener(authListener);
+            authListener = null;
+        }
     }
 
     @Override
