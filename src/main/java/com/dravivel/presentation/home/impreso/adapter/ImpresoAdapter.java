@@ -25,18 +25,17 @@ public class ImpresoAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Both pages are created on the first call and then reused, so later calls return the same
-        // instances the getters expose.
-        if (delDiaFragment == null){
+        // Each call creates a new instance of the requested page and keeps it as the one the
+        // getters expose.
+        if (position == 0){
             delDiaFragment = DelDiaFragment.newInstance();
+            return delDiaFragment;
         }
-        if (suplementosFragment == null){
-            suplementosFragment = SuplementosFragment.newInstance();
-            // The supplements page gets the parent fragment as its listener once, when it is
-            // created.
-            suplementosFragment.setListener(listener);
-        }
-        return position == 0 ? delDiaFragment : suplementosFragment;
+        suplementosFragment = SuplementosFragment.newInstance();
+        // The supplements page gets the parent fragment as its listener once, when it is
+        // created.
+        suplementosFragment.setListener(listener);
+        return suplementosFragment;
     }
 
     public DelDiaFragment getDelDiaFragment() {
