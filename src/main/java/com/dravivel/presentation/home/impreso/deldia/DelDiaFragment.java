@@ -200,6 +200,7 @@ public class DelDiaFragment extends Hilt_DelDiaFragment implements DelDiaContrac
             String dateS = viewModel.getSaveStateDate();
             if (dateS != null)
             {
+                fecha = dateS;
                 viewModel.setCurrentDate(dateS);
                 setDateTextFromDateString(dateS);
             } else {
@@ -306,12 +307,15 @@ public class DelDiaFragment extends Hilt_DelDiaFragment implements DelDiaContrac
                     binding.noResults.noResultLayout.setVisibility(View.VISIBLE);
                     binding.error.clickable.setVisibility(View.GONE);
 
-                    if (!yesterdayDownloaded && fechahoy) {
+                    if (!yesterdayDownloaded && fechahoy && viewModel.getSaveStateDate() == null) {
                         yesterdayDownloaded = true;
                         Calendar c = Calendar.getInstance();
 
                         c.add(Calendar.DAY_OF_MONTH, -1);
                         calendarSearch = c;
+                        llenaFechaYTexto();
+                        binding.fechaDelDia.setText(textoFecha);
+                        viewModel.setSaveStateDate(fecha);
                     }
                 } else {
                     binding.noResults.noResultLayout.setVisibility(View.GONE);
@@ -387,7 +391,7 @@ public class DelDiaFragment extends Hilt_DelDiaFragment implements DelDiaContrac
             // An error whose message mentions 200 or 204 is treated as "no edition for this date"
             // and shows the no-results layout. Any other error shows the tappable retry view
             // instead.
-            if(error.getMessage().contains("200") || error.getMessage().contains("204")) {
+            if(error.getMessage() != null && (error.getMessage().contains("200") || error.getMessage().contains("204"))) {
                 binding.error.clickable.setVisibility(View.GONE);
                 binding.noResults.noResultLayout.setVisibility(View.VISIBLE);
             } else {
