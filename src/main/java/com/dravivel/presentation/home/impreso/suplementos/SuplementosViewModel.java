@@ -38,6 +38,8 @@ public class SuplementosViewModel extends ViewModel {
     public LiveData<List<SuplementoDTO>> getSuplementos(int numObjects){
         objects = new MutableLiveData<>();
         loader = new MutableLiveData<>();
+        final MutableLiveData<List<SuplementoDTO>> pageObjects = objects;
+        final MutableLiveData<Boolean> pageLoader = loader;
 
         repository.getSuplementos(numObjects, result -> {
             if (result.isSuccessfull()){
@@ -46,16 +48,16 @@ public class SuplementosViewModel extends ViewModel {
 
                 // An empty page is posted as null so the caller can tell that no items are left.
                 if (lista.isEmpty()){
-                    loader.postValue(false);
-                    objects.postValue(null);
+                    pageLoader.postValue(false);
+                    pageObjects.postValue(null);
                 }else{
-                    objects.postValue(lista);
-                    loader.postValue(false);
+                    pageObjects.postValue(lista);
+                    pageLoader.postValue(false);
                 }
 
             }else{
 
-                loader.postValue(false);
+                pageLoader.postValue(false);
                 errors.postValue(result.getError());
 
             }
