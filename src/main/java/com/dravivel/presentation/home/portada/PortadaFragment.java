@@ -263,10 +263,10 @@ public class PortadaFragment extends Hilt_PortadaFragment implements HomeView.Ho
             @Override
             protected void onSingleItemClick(BlockNoteDTO item, int position) {
                 Log.e("Click sobre video", "Video: " + position);
-                // A non-negative position is a real video. Its url must contain "watch?v=" or the
-                // [1] index throws. A negative position marks the section label.
-                if (position >= 0) {
-                    requireActivity().getIntent().putExtra("vid", item.getUrl().split("watch\\?v=")[1])
+                // A non-negative position is a real video. When its url has no "watch?v=" it is
+                // opened like the section label, which a negative position marks.
+                if (position >= 0 && item.getUrl() != null && item.getUrl().contains("watch?v=")) {
+                    requireActivity().getIntent().putExtra("vid", item.getUrl().split("watch\\?v=", 2)[1])
                             .putExtra("title", item.getTitle());
                 } else {
                     requireActivity().getIntent().putExtra("fromLabel", true);
