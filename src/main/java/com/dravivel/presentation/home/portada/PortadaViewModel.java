@@ -12,6 +12,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -40,6 +41,10 @@ public class PortadaViewModel extends ViewModel {
     private FrontBlocksDTO blocks;
 
     private MutableLiveData<Boolean> misNoticiasUpdate = new MutableLiveData<>();
+
+    private ListenerRegistration tagsRegistration;
+
+    private FirebaseAuth.AuthStateListener authStateListener;
 
 
     protected int scrollPosition;
@@ -181,7 +186,8 @@ public class PortadaViewModel extends ViewModel {
             CollectionReference userCollectionTags = db.collection("users").document(userId).collection("tags");
 
             // Fires on every snapshot, errors included, and only signals a refresh.
-            userCollectionTags.addSnapshotListener((snapshots, e) -> {
+            if (tagsRegistration != null) tagsRegistration.remove();
+            tagsRegistration = userCollectionTags.addSnapshotListener((snapshots, e) -> {
                 this.misNoticiasUpdate.postValue(true);
             });
         }
@@ -189,12 +195,23 @@ public class PortadaViewModel extends ViewModel {
 
     private void observeUserAuthStatus() {
         // The auth listener fires once when it is added and again on every sign-in or sign-out.
-        mAuth.addAuthStateListener(new FirebaseAuth.AuthStateListener() {
+        authStateListener = new FirebaseAuth.AuthStateListener() {
             @Override
             public void onAuthStateChanged(@NonNull FirebaseAuth firebaseAuth) {
                 misNoticiasUpdate.postValue(true);
             }
-        });
+        };
+        mAuth.addAuthStateListener(authStateListener);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (tagsRegistration != null) {
+            tagsRegistration.remove();
+            tagsRegistration = null;
+        }
+        if (authStateListener != null) mAuth.removeAuthStateListener(authStateListener);
+        super.onCleared();
     }
 
     public void clear() {
