@@ -23,7 +23,7 @@ public class CarouselAnimator extends RecyclerView.OnScrollListener implements R
 
     public void onPause() {
         if (recycler.getHandler() != null)
-            recycler.getHandler().removeCallbacksAndMessages(null);
+            recycler.removeCallbacks(this);
     }
 
     @Override
