@@ -19,11 +19,10 @@ public class ContenidoInfinitoHolder extends NoteHolder<Object> {
 
         setTitle(note.getTitle());
 
-        // With no image or styles, setImage is skipped and a recycled holder keeps its previous
-        // image.
+        // With no image or styles, setImage receives null so a recycled holder does not keep its
+        // previous image.
         final StylesDTO styles = note.getImage() != null ? note.getImage().getStyles() : null;
-        if (styles != null)
-            setImage(styles.getThumb());
+        setImage(styles != null ? styles.getThumb() : null);
 
         setTime(note.getTaxonomy(), note.getCreated());
         setSummary(note.getSummary());
