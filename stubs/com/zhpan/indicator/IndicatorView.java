@@ -35,6 +35,11 @@ public class IndicatorView extends View {
         invalidate();
     }
 
+    public void notifyDataChanged() {
+        requestLayout();
+        invalidate();
+    }
+
     public void onPageSelected(int position) {
         currentPosition = position;
         invalidate();

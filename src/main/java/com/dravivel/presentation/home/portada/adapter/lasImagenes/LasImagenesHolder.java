@@ -47,8 +47,8 @@ public class LasImagenesHolder extends BaseHolder<Object> implements LiveHolder 
             options.setNormalSliderColor(itemView.getContext().getColor(R.color.gray_aa_text));
             IndicatorView indicator = itemView.findViewById(R.id.indicator);
             indicator.setIndicatorOptions(options);
-            // Uses the item count at creation, before bind has set the list, so the indicator may
-            // not match later data.
+            // Uses the item count at creation, before bind has set the list; bind updates it
+            // once the data arrives.
             indicator.setPageSize(adapter.getItemCount());
             indicator.setVisibility(View.VISIBLE);
 
@@ -91,6 +91,13 @@ public class LasImagenesHolder extends BaseHolder<Object> implements LiveHolder 
         BlockListDTO block = (BlockListDTO) object;
 
         adapter.setList(block.getItems());
+
+        // Only portrait shows the indicator, and only there is animator set.
+        if (animator != null) {
+            IndicatorView indicator = itemView.findViewById(R.id.indicator);
+            indicator.setPageSize(adapter.getItemCount());
+            indicator.notifyDataChanged();
+        }
 
         // Arrancamos la animación cuando los items estén en pantalla
         itemView.post(this::onResume);
