@@ -93,8 +93,7 @@ public class PortadaMisNoticiasAdapter extends RecyclerView.Adapter<PortadaMisNo
             RetrofitClient.getInstance().getMyApi().getColumnsObjectsCall(6, 0).enqueue(new Callback<NotesResponseDTO>() {
                 @Override
                 public void onResponse(Call<NotesResponseDTO> call, Response<NotesResponseDTO> response) {
-                    // The response body is used without a null check, so an error response throws
-                    // here.
+                    if (response.body() == null || holder.getAdapterPosition() != position) return;
                     Log.e("Error", "RESPONDE: " + response.body().getData().size());
 
                     // data is shared by every row, so each response overwrites the list that the
@@ -140,6 +139,7 @@ public class PortadaMisNoticiasAdapter extends RecyclerView.Adapter<PortadaMisNo
                 call.enqueue(new Callback<NotesResponseDTO>() {
                     @Override
                     public void onResponse(Call<NotesResponseDTO> call, Response<NotesResponseDTO> response) {
+                        if (response.body() == null || holder.getAdapterPosition() != position) return;
                         Log.e("Error", "RESPONDE: " + response.body().getData().size());
 
                         // The same shared-field overwrite as in the column branch.
