@@ -50,8 +50,8 @@ public class PortadaTvHolder extends BaseHolder<Object> implements View.OnClickL
   @Override
   public void bind(Object object) {
     BlockListDTO block = (BlockListDTO) object;
-    // Items are appended, not replaced, so binding this holder again adds the same block's items a
-    // second time.
+    // Items are replaced, so binding this holder again shows only the current block's items.
+    data.clear();
     data.addAll(block.getItems());
     adapter.notifyDataSetChanged();
     // The listener is passed on at every bind, so setBlockNoteClickListener must be called before
