@@ -59,7 +59,7 @@ public class PortadaTvAdapter extends RecyclerView.Adapter<PortadaTvAdapter.TvVi
   @Override
   public void onBindViewHolder(@NonNull TvViewPagerHolder holder, int position) {
     // Wraps the virtual position onto the real list, e.g. position 258 with 5 items shows item 3.
-    // An empty list divides by zero.
+    // An empty list reports no items, so this is not reached with a zero size.
     int n=position%data.size();
 
     holder.titulo.setText(data.get(n).getTitle());
@@ -78,7 +78,7 @@ public class PortadaTvAdapter extends RecyclerView.Adapter<PortadaTvAdapter.TvVi
   // Fixed large count so the pager can loop over the items
   @Override
   public int getItemCount() {
-    return 520;
+    return data.isEmpty() ? 0 : 520;
   }
 
 }
