@@ -49,6 +49,7 @@ import java.io.InputStreamReader;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.LinkedList;
 import java.util.List;
@@ -695,6 +696,12 @@ public class RadioFragment extends Hilt_RadioFragment implements View.OnClickLis
         } else {
             mediaController.setmPlayingStatus(true);
 
+            if (urlStations.length < stations.size()) {
+                String[] grown = Arrays.copyOf(urlStations, stations.size());
+                Arrays.fill(grown, urlStations.length, grown.length, "");
+                urlStations = grown;
+            }
+
             binding.btnMuteBlank.setOnClickListener(this);
             binding.btnMute.setOnClickListener(this);
 
@@ -719,8 +726,7 @@ public class RadioFragment extends Hilt_RadioFragment implements View.OnClickLis
             //url no es igual o esta vacia:
             else {
                 mListener.onLoadChange(null, true);
-                // urlStations has four slots, so a currentPosition of 4 or more throws
-                // ArrayIndexOutOfBoundsException.
+                // urlStations is grown above so it has a slot for every station.
                 if (urlStations[currentPosition].isEmpty()) {
                     ExecuteArrayList execute = new ExecuteArrayList();
                     String[] params = {stations.get(currentPosition).getStreamingURL()};
@@ -850,10 +856,17 @@ public class RadioFragment extends Hilt_RadioFragment implements View.OnClickLis
 
     /**
      * This resolves a playlist URL off the main thread. The result goes through the shared
-     * streamingUrlList field, and only the first URL found is cached for the station at the
-     * current position.
+     * streamingUrlList field, and only the first URL found is cached for the station that was
+     * current when the lookup started.
      */
     class ExecuteArrayList extends AsyncTask<String, String, String> {
+
+        private int position;
+
+        @Override
+        protected void onPreExecute() {
+            position = currentPosition;
+        }
 
         @Override
         protected String doInBackground(String... strings) {
@@ -869,12 +882,20 @@ public class RadioFragment extends Hilt_RadioFragment implements View.OnClickLis
 
         @Override
         protected void onPostExecute(String s) {
-            if (streamingUrlList == null || streamingUrlList.isEmpty())
+            if (streamingUrlList == null || streamingUrlList.isEmpty()) {
+                mListener.onLoadChange(null, false);
+                mediaController.setmPlayingStatus(false);
                 return;
-            // currentPosition is read when the task finishes, so if the user swipes during the
-            // lookup, the URL is stored and played under the new station.
-            urlStations[currentPosition] = streamingUrlList.get(0);
-            changeStationExo(urlStations[currentPosition]);
+            }
+            // The URL is stored under the station captured when the task started, and it is only
+            // played if that station is still the current one.
+            urlStations[position] = streamingUrlList.get(0);
+            if (position == currentPosition) {
+                changeStationExo(urlStations[position]);
+            } else {
+                mListener.onLoadChange(null, false);
+                mediaController.setmPlayingStatus(false);
+            }
 
         }
 
