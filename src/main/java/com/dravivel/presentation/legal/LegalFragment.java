@@ -36,13 +36,18 @@ public class LegalFragment extends Hilt_LegalFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FragmentLegalBinding binding = FragmentLegalBinding.inflate(inflater, container, false);
         LegalViewModel viewModel = new ViewModelProvider(requireActivity()).get(LegalViewModel.class);
-        LegalDTO legal = viewModel.getLegal().getValue().get(requireArguments().getInt(POSITION));
+        viewModel.getLegal().observe(getViewLifecycleOwner(), legals -> {
+            if (legals == null) {
+                return;
+            }
+            LegalDTO legal = legals.get(requireArguments().getInt(POSITION));
 
-        LegalSubscriber subscriber = new LegalSubscriber(binding.webView);
-        // Links open outside the app through this context.
-        subscriber.setContext(requireContext());
-        subscriber.load("file:///android_asset/notas/", legal.getBody(), "styles.css");
-        subscriber.subscribe();
+            LegalSubscriber subscriber = new LegalSubscriber(binding.webView);
+            // Links open outside the app through this context.
+            subscriber.setContext(requireContext());
+            subscriber.load("file:///android_asset/notas/", legal.getBody(), "styles.css");
+            subscriber.subscribe();
+        });
         return binding.getRoot();
     }
 }
