@@ -136,7 +136,10 @@ public class MisNoticiasActivity extends Hilt_MisNoticiasActivity {
             holder.row.tvArrow.setOnClickListener(open);
             holder.row.mynews.setLayoutManager(new LinearLayoutManager(MisNoticiasActivity.this, RecyclerView.HORIZONTAL, false));
             holder.row.mynews.setAdapter(null);
-            MisNoticiasNotes.load(ids.get(position), NOTES_PER_ROW, 0, notes -> {
+            String id = ids.get(position);
+            holder.boundId = id;
+            MisNoticiasNotes.load(id, NOTES_PER_ROW, 0, notes -> {
+                if (!id.equals(holder.boundId)) return;
                 PortadaTemasAdapter strip = new PortadaTemasAdapter(notes);
                 strip.setClickListener((note, i) -> openNote(note));
                 holder.row.mynews.setAdapter(strip);
@@ -150,6 +153,7 @@ public class MisNoticiasActivity extends Hilt_MisNoticiasActivity {
 
         class Holder extends RecyclerView.ViewHolder {
             final LayoutAdapterMisNoticiasBinding row;
+            String boundId;
 
             Holder(LayoutAdapterMisNoticiasBinding row) {
                 super(row.getRoot());
