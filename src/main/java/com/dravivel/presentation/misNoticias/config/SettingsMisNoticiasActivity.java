@@ -60,7 +60,10 @@ public class SettingsMisNoticiasActivity extends AppCompatActivity {
 
         binding.btnStart.setOnClickListener(v -> viewModel.save());
         binding.btnDissmis.setOnClickListener(v -> done());
-        viewModel.loadTags();
+        // A view model retained across a configuration change already holds the current selection.
+        if (getLastNonConfigurationInstance() == null) {
+            viewModel.loadTags();
+        }
     }
 
     private void done() {
