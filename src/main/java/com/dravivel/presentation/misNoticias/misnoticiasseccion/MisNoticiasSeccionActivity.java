@@ -77,9 +77,14 @@ public class MisNoticiasSeccionActivity extends Hilt_MisNoticiasSeccionActivity 
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             RecyclerView page = (RecyclerView) holder.itemView;
             page.setAdapter(null);
+            String id = ids.get(position);
+            page.setTag(id);
             binding.loader.setVisibility(View.VISIBLE);
-            MisNoticiasNotes.load(ids.get(position), NOTES_PER_PAGE, 0, notes -> {
+            MisNoticiasNotes.load(id, NOTES_PER_PAGE, 0, notes -> {
                 binding.loader.setVisibility(View.GONE);
+                if (page.getTag() != id) {
+                    return;
+                }
                 PortadaTemasAdapter adapter = new PortadaTemasAdapter(notes);
                 adapter.setClickListener((note, i) -> startActivity(new Intent(MisNoticiasSeccionActivity.this, DetalleActivity.class)
                         .putExtra(DetailParamsDTO.class.getName(), new DetailParamsDTO(note))));
