@@ -43,6 +43,7 @@ public class MisNoticiasViewModel extends ViewModel {
         this.repository = repository;
         this.db = FirebaseFirestore.getInstance();
         this.loader = new MutableLiveData<>();
+        this.error = new SingleLiveEvent<>();
         this.tags = new MutableLiveData<>();
         this.tagsId = new MutableLiveData<>();
     }
@@ -77,8 +78,10 @@ public class MisNoticiasViewModel extends ViewModel {
             List<String> tagsAux = new ArrayList<>();
             List<String> tagsIdsAux = new ArrayList<>();
 
-            // getResult is read without checking success; the failure listener below only clears
-            // the loader.
+            // On an unsuccessful read the failure listener below clears the loader.
+            if (!task.isSuccessful()) {
+                return;
+            }
             Iterator<QueryDocumentSnapshot> it = task.getResult().iterator();
             while (it.hasNext()) {
                 QueryDocumentSnapshot noteSnap = it.next();
