@@ -34,12 +34,14 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 
 /**
  * Holds the fixed list of notification categories, merges it with the user's Firestore settings
  * and drives Oblazo and Firebase topic subscriptions.
  */
+@HiltViewModel
 public class NotificationControllerViewModel extends ViewModel {
     //todo save state when change activity on and off
 
