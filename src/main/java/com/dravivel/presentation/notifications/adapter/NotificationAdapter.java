@@ -92,7 +92,10 @@ public class NotificationAdapter extends RecyclerView.Adapter <NotificationAdapt
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // Between a removal and the next layout, getBindingAdapterPosition can return
-                    // NO_POSITION (-1), and list.get would then throw.
+                    // NO_POSITION (-1); such a change is ignored because list.get would then throw.
+                    if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     NotificationItem item = list.get(getBindingAdapterPosition());
                     list.get(getBindingAdapterPosition()).setActive(isChecked);
                     switchListener.onSwitchChange(getBindingAdapterPosition(), isChecked, item);
