@@ -72,10 +72,11 @@ public class PerfilActivity extends Hilt_PerfilActivity implements HomeView{
 
 
     /**
-     * One listener is added on every onCreate and never removed, so each recreation adds another
-     * one.
+     * One listener is added on every onCreate and removed again in onDestroy.
      */
     FirebaseAuth mAuth = FirebaseAuth.getInstance();
+
+    private FirebaseAuth.AuthStateListener authStateListener;
 
     private boolean isFromPortada ;
 
@@ -129,7 +130,7 @@ public class PerfilActivity extends Hilt_PerfilActivity implements HomeView{
 
         // Any sign-out, including the one from logOut, sends the user home with a cleared back
         // stack.
-        mAuth.addAuthStateListener(new FirebaseAuth.AuthStateListener() {
+        authStateListener = new FirebaseAuth.AuthStateListener() {
             @Override
             public void onAuthStateChanged(@NonNull FirebaseAuth firebaseAuth) {
                 if (firebaseAuth.getCurrentUser()==null){
@@ -139,7 +140,8 @@ public class PerfilActivity extends Hilt_PerfilActivity implements HomeView{
 
                 }
             }
-        });
+        };
+        mAuth.addAuthStateListener(authStateListener);
 
 
 
@@ -437,6 +439,7 @@ public class PerfilActivity extends Hilt_PerfilActivity implements HomeView{
 
     @Override
     protected void onDestroy() {
+        mAuth.removeAuthStateListener(authStateListener);
         // Fields are only released when the activity is finishing, not on configuration changes.
         if (isFinishing()){
             menuHandler.clear();
