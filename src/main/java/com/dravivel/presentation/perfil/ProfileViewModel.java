@@ -219,9 +219,13 @@ public class ProfileViewModel extends ViewModel {
                         .addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(@NonNull Task<Void> task) {
-                               // The Firestore result is not checked, so a failed write still
-                               // reaches this branch. A null password throws here; an empty one
-                               // means no password change.
+                               // A failed write posts an error and stops here. A null password
+                               // throws here; an empty one means no password change.
+                               if (!task.isSuccessful()) {
+                                   ResourceState errorState = new ResourceState().error(task.getException());
+                                   editProfileStatus.postValue(errorState);
+                                   return;
+                               }
                                if(!password.equals("")) {
                                     mAuth.getCurrentUser().updatePassword(password).addOnSuccessListener(aVoid -> {
                                         HashMap<String, String> resHash = new HashMap<>();
@@ -289,8 +293,11 @@ public class ProfileViewModel extends ViewModel {
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
-                        // As in the other overload, this runs even if the update failed, so one
-                        // call can post both an error and a success.
+                        // This also runs when the update failed; the failure listener below
+                        // posts that error, so nothing more is done here.
+                        if (!task.isSuccessful()) {
+                            return;
+                        }
                         if(!password.equals("")) {
                             mAuth.getCurrentUser().updatePassword(password).addOnSuccessListener(aVoid -> {
                                 HashMap<String, String> resHash = new HashMap<>();
@@ -366,9 +373,8 @@ public class ProfileViewModel extends ViewModel {
                     .get()
                     .addOnCompleteListener(task -> {
 
-                        // getResult throws on a failed task before the else branch can run, so
-                        // query failures only reach the failure listener's log.
-                        if(task.getResult() != null) {
+                        // A failed query posts an error here; the failure listener only logs it.
+                        if(task.isSuccessful() && task.getResult() != null) {
                             Integer count = task.getResult().size();
                             ResourceState resourceState = new ResourceState().success(count);
                             noteCount.postValue(resourceState);
@@ -397,8 +403,10 @@ public class ProfileViewModel extends ViewModel {
             String repo = params.getRepo() != null && !params.getRepo().isEmpty() ? params.getRepo() : "excelsior";
             this.profileRepository.getNote(repo, params.getId(), responseDataDTO -> {
                 if (responseDataDTO.isSuccessfull()) {
-                    // Only the first item of the response is used; an empty list would throw here.
-                    note.postValue(responseDataDTO.getData().get(0));
+                    // Only the first item of the response is used; an empty list posts nothing.
+                    if (!responseDataDTO.getData().isEmpty()) {
+                        note.postValue(responseDataDTO.getData().get(0));
+                    }
                 } else {
                     error.postValue(responseDataDTO.getError());
                 }
@@ -426,7 +434,9 @@ public class ProfileViewModel extends ViewModel {
                 call.enqueue(new Callback<ExistNotesResponseDTO>() {
                     @Override
                     public void onResponse(Call<ExistNotesResponseDTO> call, Response<ExistNotesResponseDTO> response) {
-                        Log.e("Error", "RESPONDE: " + response.body().getData().size());
+                        if (response.body() != null) {
+                            Log.e("Error", "RESPONDE: " + response.body().getData().size());
+                        }
                     }
 
                     @Override
