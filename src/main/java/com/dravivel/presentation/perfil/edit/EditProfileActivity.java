@@ -167,9 +167,11 @@ public class EditProfileActivity extends Hilt_EditProfileActivity implements Dat
             public void onChanged(ResourceState<String> stringResourceState) {
                 switch (stringResourceState.getStatus()) {
                     case SUCCESS:
-                        creatResultDialog("Contraseña Cambiada", "Se ha cambiado la contraseña con exito.", false);
+                        binding.pbLoading.setVisibility(View.GONE);
+                        creatResultDialog("Contraseña Cambiada", "Se ha cambiado la contraseña con exito.", true);
                         break;
                     case ERROR:
+                        binding.pbLoading.setVisibility(View.GONE);
                         creatResultDialog("Error", "No se pudo cambiar la contraseña indicada, Intente mas tarde.", false);
                         break;
                 }
