@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravivel.R;
 import com.dravivel.commons.presentation.adapter.callback.EqualsCallback;
@@ -132,9 +133,10 @@ public class ChannelAdapter extends ListAdapter<Object, BaseHolder<Object>> {
             @Override
             protected void onSingleClick(View v) {
 
-                // getAdapterPosition can be NO_POSITION (-1) while a layout is pending; getItem
-                // would then fail.
+                // getAdapterPosition can be NO_POSITION (-1) while a layout is pending; the tap
+                // is then ignored.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 PairNotesDTO item = (PairNotesDTO) getItem(position);
                 Boolean first = v == holder.getFirst();
                 NoteDTO note = first ? item.getFirst() : item.getSecond();
@@ -161,6 +163,7 @@ public class ChannelAdapter extends ListAdapter<Object, BaseHolder<Object>> {
             protected void onSingleClick(View v) {
 
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 errorListener.onItemClick(getItem(position), position);
                 // Hides the error view right after notifying, so a second tap cannot fire while
                 // the retry runs.
