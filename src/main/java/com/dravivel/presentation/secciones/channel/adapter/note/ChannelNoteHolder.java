@@ -17,9 +17,9 @@ public class ChannelNoteHolder extends NoteHolder<NoteDTO> {
     @Override
     public void bind(@NonNull NoteDTO note) {
 
-        // A note without an image skips setImage, so a recycled view keeps the previous thumbnail.
+        // A note without an image passes a null thumbnail, so a recycled view does not keep the previous one.
         StylesDTO stylesDTO = note.getImage() != null ? note.getImage().getStyles() : null;
-        if (stylesDTO != null) setImage(stylesDTO.getThumb());
+        setImage(stylesDTO != null ? stylesDTO.getThumb() : null);
         setTitle(note.getTitle());
         setTime(note.getCreated());
         setSummary(note.getSummary());
