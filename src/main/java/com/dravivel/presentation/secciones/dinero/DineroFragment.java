@@ -76,6 +76,7 @@ public class DineroFragment extends Hilt_DineroFragment implements SeccionesView
      * Index the banner auto-scroll aims at next; it is shared by every scroll runnable.
      */
     int scrollCount = 0;
+    private final Handler bannerHandler = new Handler();
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentSeccionDineroBinding binding = FragmentSeccionDineroBinding.inflate(inflater, container, false);
@@ -171,8 +172,8 @@ public class DineroFragment extends Hilt_DineroFragment implements SeccionesView
             if (banners != null && banners.size() > 0) {
                 dineroBanner.setVisibility(View.VISIBLE);
                 symbolAdapter.submitList(banners);
-                // Each non-empty banner update starts another polling loop; the loops never stop
-                // and all share scrollCount.
+                // Each non-empty banner update restarts the single polling loop, which uses
+                // scrollCount.
                 autoScrollAnother(viewSquare);
             } else {
                 dineroBanner.setVisibility(View.GONE);
@@ -194,7 +195,8 @@ public class DineroFragment extends Hilt_DineroFragment implements SeccionesView
      * fully visible item and jumps back to 0 once the target reaches the end of the list.
      */
     public void autoScrollAnother(View viewSquare)   {
-        Handler nansen = new Handler();
+        Handler nansen = bannerHandler;
+        nansen.removeCallbacksAndMessages(null);
         nansen.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -213,8 +215,8 @@ public class DineroFragment extends Hilt_DineroFragment implements SeccionesView
                         scrollCount--;
                     }
                 }
-                // The loop reposts itself with no end, so it keeps running even while the view is
-                // not visible.
+                // The loop reposts itself until the fragment is destroyed, so it keeps running even
+                // while the view is not visible.
                 nansen.postDelayed(this, 2000);  //Cambiar este parametro para cambiar la velocidad de scrolling
             }
         }, 2000);
@@ -356,6 +358,7 @@ public class DineroFragment extends Hilt_DineroFragment implements SeccionesView
 
     @Override
     public void onDestroy() {
+        bannerHandler.removeCallbacksAndMessages(null);
         if (getView() != null) {
             ((RecyclerView) requireView().findViewById(R.id.recycler)).setAdapter(null);
             adapter.setClickListener(null);
