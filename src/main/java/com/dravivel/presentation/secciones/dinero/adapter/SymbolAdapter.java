@@ -100,9 +100,8 @@ public class SymbolAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> 
             Context context = holder.itemView.getContext();
             ((BannerHolder) holder).bind(SeccionesActivity.getBanners(context)[(Integer) getItem(position)]);
         }
-        else {
-            // Any item that is not an Integer is cast to SymbolDTO, so the error marker would
-            // throw here if it were ever bound.
+        else if (getItem(position) instanceof SymbolDTO) {
+            // Only SymbolDTO items are bound as symbols; the error marker is left unbound here.
             final SymbolDTO article = (SymbolDTO) getItem(position);
             ((SymbolHolder) holder).bind(article);
         }
