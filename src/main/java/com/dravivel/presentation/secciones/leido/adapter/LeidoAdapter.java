@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravivel.R;
 import com.dravivel.commons.presentation.adapter.callback.EqualsCallback;
@@ -98,6 +99,7 @@ public class LeidoAdapter extends ListAdapter<Object, BaseHolder<Object>> {
                 // The position is read at click time, not at bind time, so it follows moves since
                 // binding. The cast assumes the row still holds a NoteDTO.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 NoteDTO dto = (NoteDTO) getItem(position);
                 // clickListener must be set before any note row is clicked, or this throws a
                 // NullPointerException.
@@ -112,6 +114,7 @@ public class LeidoAdapter extends ListAdapter<Object, BaseHolder<Object>> {
             @Override
             protected void onSingleClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 NoteDTO dto = (NoteDTO) getItem(position);
                 clickListener.onItemClick(dto, position);
             }
@@ -130,6 +133,7 @@ public class LeidoAdapter extends ListAdapter<Object, BaseHolder<Object>> {
             @Override
             protected void onSingleClick(View view) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 errorListener.onItemClick(getItem(position), position);
                 holder.setVisibility(false);
             }
