@@ -29,8 +29,8 @@ public class LeidoBlogHolder extends LeidoNoteHolder {
     public void bind(Object data) {
         super.bind(data);
         NoteDTO dto = (NoteDTO) data;
-        // Unlike getImage, this assumes getColumnist() is non-null.
-        columnist.setText(dto.getColumnist().getName());
+        // Like getImage, this allows getColumnist() to be null.
+        columnist.setText(dto.getColumnist() != null ? dto.getColumnist().getName() : "");
     }
 
     @Override
