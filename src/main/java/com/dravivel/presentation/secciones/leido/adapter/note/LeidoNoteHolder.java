@@ -46,9 +46,10 @@ public class LeidoNoteHolder extends BaseHolder<Object> {
     public void bind(Object data){
         NoteDTO dto = (NoteDTO) data;
         String image = getImage(dto);
-        // On a null image URL the old image is not cleared, so a recycled row may show a previous
+        // On a null image URL the old image is cleared, so a recycled row does not show a previous
         // note's picture.
         if(image != null) setImage(image);
+        else if(this.image != null) GlideUtils.clear(this.image);
         setTitle(dto.getTitle());
         setSummary(dto.getSummary());
     }
