@@ -134,7 +134,7 @@ public class OpinionFragment extends Hilt_OpinionFragment implements SeccionesVi
 
     private void observeError() {
         viewModel.getError().observe(getViewLifecycleOwner(), error -> {
-            Log.e("Channel", error.getMessage());
+            Log.e("Channel", String.valueOf(error.getMessage()));
             binding.opinionTitle.setVisibility(View.GONE);
             if (binding.mainCardview != null)
                 binding.mainCardview.setVisibility(View.GONE);
