@@ -104,7 +104,9 @@ public class OpinionColumnAdapter extends ListAdapter<Object, RecyclerView.ViewH
             protected void onSingleClick(View v) {
                 // Read at click time, because the holder's position can change after it was bound.
                 final int position = holder.getAdapterPosition();
-                clickListener.onItemClick((NoteDTO) getItem(position), position);
+                Object item = getItem(position);
+                if (item instanceof NoteDTO)
+                    clickListener.onItemClick((NoteDTO) item, position);
             }
         });
         return holder;
