@@ -47,4 +47,11 @@ public class StartTest {
         AppRun.idle(1000);
         assertTrue(AppRun.screenshot(home, "home").length() > 0);
     }
+
+    @Test
+    public void pushWithoutItsNoteIdStillStarts() throws Exception {
+        AppRun.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).putExtra("repo", "excelsior"));
+        AppRun.idle(3000);
+        AppRun.next(BienvenidaActivity.class);
+    }
 }

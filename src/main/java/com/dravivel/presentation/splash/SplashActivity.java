@@ -111,10 +111,12 @@ public class SplashActivity extends Hilt_SplashActivity {
                 System.out.println(idInt);
                 this.params = new DetailParamsDTO(Integer.parseInt(id)).setRepo(repo);
             } catch(NumberFormatException nfe) {
-                Uri uri;
-                uri = Uri.parse(id);
+                if (id != null) {
+                    Uri uri;
+                    uri = Uri.parse(id);
 
-                this.sendIntent( uri);
+                    this.sendIntent( uri);
+                }
 
                 nfe.printStackTrace();
             }
