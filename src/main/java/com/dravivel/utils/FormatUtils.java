@@ -129,14 +129,14 @@ public class FormatUtils {
 
     public static String getHighlighted(String text, List<String> words) {
 
-        // Words are joined as raw regex alternatives, so metacharacters in them are not escaped.
+        // Words are joined as quoted regex alternatives, so metacharacters in them match literally.
         // An empty list throws on get(0).
-        String pattern = "(?<![\\w\\d])(" + words.get(0);
+        String pattern = "(?<![\\w\\d])(" + Pattern.quote(words.get(0));
 
         // The lookarounds in the pattern mean only whole words are wrapped, keeping the original
         // case through the $1 group.
         for (int w = 1; w < words.size(); w++) {
-            pattern += "|" + words.get(w);
+            pattern += "|" + Pattern.quote(words.get(w));
         }
 
         pattern += ")(?![\\w\\d])";

@@ -118,6 +118,17 @@ public class SeccionesLaunchTest {
     }
 
     @Test
+    public void searchWithAnOpenBracketShowsTheNoteHighlighted() {
+        BuscadorActivity activity = AppRun.launch(BuscadorActivity.class, new Intent(app, BuscadorActivity.class)
+                .putExtra("params", new BrowserParams(BrowserType.getType(0))));
+        ((SearchView) activity.findViewById(R.id.search)).setQuery("reforma (educativa", true);
+        RecyclerView recycler = activity.findViewById(R.id.recycler);
+        listed(recycler, 1);
+        TextView summary = recycler.getChildAt(0).findViewById(R.id.summary);
+        assertEquals("Una columna sobre la reforma (educativa).", summary.getText().toString());
+    }
+
+    @Test
     public void columnistArchiveFromANoteListsTheColumns() throws Exception {
         NoteDTO note = new Gson().fromJson(new String(Files.readAllBytes(Paths.get(
                 "stubs/com/dravivel/stub/newsapi/data/api/excelsior-opinion.json")), "UTF-8"), NoteDTO[].class)[0];
