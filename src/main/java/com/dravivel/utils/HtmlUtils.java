@@ -290,10 +290,12 @@ public class HtmlUtils {
                     // HTML, which drops the anchor itself.
                     if (a.attr("href").contains(String.valueOf(noteId))) {
                         a.attr("href", "");
-                        // Throws if that link has no img inside it, even though the summary
-                        // contains "img".
-                        a.selectFirst("img").attr("onClick", "mxmInterface.onImageClick(this.src);");
-                        summary = a.html();
+                        // The summary is only replaced when that link has an img inside it.
+                        Element linkImg = a.selectFirst("img");
+                        if (linkImg != null) {
+                            linkImg.attr("onClick", "mxmInterface.onImageClick(this.src);");
+                            summary = a.html();
+                        }
                     }
                 } else {
 
