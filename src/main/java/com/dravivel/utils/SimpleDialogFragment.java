@@ -113,8 +113,12 @@ public class SimpleDialogFragment extends BaseDialogFragment implements View.OnC
     @Override
     public void onClick(View view) {
 
-        // mListener is used without a null check, so a dialog built without
-        // setOnButtonClickedListener throws on any button tap.
+        // mListener is a plain field, so it is null for a dialog built without
+        // setOnButtonClickedListener or recreated by the system; taps just close the dialog then.
+        if (mListener == null) {
+            dismiss();
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_uno:
                 mListener.onButtonOneClicked();
