@@ -422,7 +422,9 @@ public class YouTubePlayerFragmentX extends Fragment implements YouTubePlayer.Pr
 
         // When the view is gone, any saved state not used yet is passed on again.
         outState.putBundle(KEY_VIEW, playerView != null ? playerView.e() : bundle);
-        viewModel.currentMillis = youTubePlayer != null ? youTubePlayer.getCurrentTimeMillis() : 0;
+        if (viewModel != null) {
+            viewModel.currentMillis = youTubePlayer != null ? youTubePlayer.getCurrentTimeMillis() : 0;
+        }
     }
 
     @Override
