@@ -35,11 +35,16 @@ public class CameraUtils {
    */
   public static String takePhoto(AppCompatActivity activity, int camera, int requestCode) {
     Intent takePictureIntent = FilesUtils.getIntentForImageCapture(activity);
+    if (takePictureIntent == null) {
+      return null;
+    }
     // Several facing extras are set because camera apps read different keys. A camera may honour
     // any one of them or none.
     takePictureIntent.putExtra("android.intent.extras.CAMERA_FACING", camera);
-    takePictureIntent.putExtra("android.intent.extras.LENS_FACING_FRONT", 1);
-    takePictureIntent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
+    if (camera == FRONT_CAMERA) {
+      takePictureIntent.putExtra("android.intent.extras.LENS_FACING_FRONT", 1);
+      takePictureIntent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
+    }
     // Read back from the intent, where getIntentForImageCapture stored it under PHOTO_PATH.
     String path = takePictureIntent.getStringExtra(FilesUtils.PHOTO_PATH);
     activity.startActivityForResult(takePictureIntent, requestCode);
@@ -48,9 +53,14 @@ public class CameraUtils {
 
   public static String takePhoto(Fragment fragment, int camera, int requestCode) {
     Intent takePictureIntent = FilesUtils.getIntentForImageCapture(fragment.getContext());
+    if (takePictureIntent == null) {
+      return null;
+    }
     takePictureIntent.putExtra("android.intent.extras.CAMERA_FACING", camera);
-    takePictureIntent.putExtra("android.intent.extras.LENS_FACING_FRONT", 1);
-    takePictureIntent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
+    if (camera == FRONT_CAMERA) {
+      takePictureIntent.putExtra("android.intent.extras.LENS_FACING_FRONT", 1);
+      takePictureIntent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
+    }
     String path = takePictureIntent.getStringExtra(FilesUtils.PHOTO_PATH);
     fragment.startActivityForResult(takePictureIntent, requestCode);
     return path;
@@ -69,13 +79,13 @@ public class CameraUtils {
   }
 
   public static void choosePhoto(AppCompatActivity activity) {
-    // Picks from the internal-storage image collection only.
-    Intent photo = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+    // Picks from the external-storage image collection, where the user's photos are kept.
+    Intent photo = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
     activity.startActivityForResult(photo, PICK_IMAGE);
   }
 
   public static void choosePhoto(Fragment activity) {
-    Intent photo = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+    Intent photo = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
     activity.startActivityForResult(photo, PICK_IMAGE);
   }
 
@@ -137,6 +147,6 @@ public class CameraUtils {
    * Always the same file name, so each copy overwrites the previous one.
    */
   private static File createTemporalFile() {
-    return new File(Environment.getExternalStorageDirectory(), "tempPicture.jpg");
+    return new File(System.getProperty("java.io.tmpdir"), "tempPicture.jpg");
   }
 }
