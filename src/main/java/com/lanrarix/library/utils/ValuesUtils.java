@@ -22,9 +22,9 @@ public class ValuesUtils {
                                  boolean showDecimals,
                                  String... data) {
     String pattern = "###,##0";
-    // The value passes through a float, so large amounts lose precision. It throws
-    // NumberFormatException for non-numeric text.
-    float a = Float.valueOf(amount.toString());
+    // The value passes through a double, so amounts beyond about fifteen significant digits lose
+    // precision. It throws NumberFormatException for non-numeric text.
+    double a = Double.valueOf(amount.toString());
     DecimalFormatSymbols symbols = new DecimalFormatSymbols();
     symbols.setDecimalSeparator('.');
     symbols.setGroupingSeparator(',');
