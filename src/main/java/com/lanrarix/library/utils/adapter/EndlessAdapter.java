@@ -74,7 +74,7 @@ public abstract class EndlessAdapter<V, T extends BaseHolder<V>> extends BaseAda
     return null;
   }
   
-  @Override public boolean remove(V value){ return remove(list.indexOf(value))!=null; }
+  @Override public boolean remove(V value){ int index = list.indexOf(value); return index >= 0 && remove(index)!=null; }
   
   @Override public void clear(){
     list.clear();
@@ -142,7 +142,7 @@ public abstract class EndlessAdapter<V, T extends BaseHolder<V>> extends BaseAda
     else if(value > endChanged) endChanged = value;
   }
   public void notifyEndlessRangeChanged(){
-    // Passes the range width as the item count, for example start 2 and end 5 gives 3 items.
-    notifyItemRangeChanged(startChanged, endChanged-startChanged);
+    // Passes the inclusive range width as the item count, for example start 2 and end 5 gives 4 items.
+    notifyItemRangeChanged(startChanged, endChanged-startChanged+1);
   }
 }
