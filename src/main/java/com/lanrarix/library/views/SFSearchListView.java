@@ -80,7 +80,7 @@ public class SFSearchListView extends LinearLayout implements
         initRecyclerView(context);
         // Style defaults are applied first so attributes from XML, applied after, override them.
         if(defStyle != null) {
-            setStyle(context.obtainStyledAttributes(defStyle, R.styleable.SFSearchListView));
+            setStyle(context.obtainStyledAttributes(null, R.styleable.SFSearchListView, defStyle, 0));
         }
         if(attrs != null) {
             setStyle(context.obtainStyledAttributes(attrs, R.styleable.SFSearchListView));
