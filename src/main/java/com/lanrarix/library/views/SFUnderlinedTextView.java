@@ -38,7 +38,7 @@ public class SFUnderlinedTextView extends SFTextView {
         paint = new Paint();
         paint.setStyle(Paint.Style.STROKE);
         if(defStyleAttr != 0) {
-            setStyle(context.obtainStyledAttributes(defStyleAttr, R.styleable.SFUnderlinedTextView));
+            setStyle(context.obtainStyledAttributes(null, R.styleable.SFUnderlinedTextView, defStyleAttr, 0));
         }
         if(attrs != null) {
             setStyle(context.obtainStyledAttributes(attrs,R.styleable.SFUnderlinedTextView));
