@@ -26,6 +26,8 @@ public class SFAlertFragment extends SFBaseAlertFragment implements SFAlert.OnCl
     public static final String POSITIVE_ATTR = "positive";
     public static final String NEGATIVE_ATTR = "negative";
 
+    private static final String SAVED_ATTRIBUTES = "attributes";
+
     private final Bundle attributes = new Bundle();
     private SFAlert layout;
 
@@ -151,6 +153,25 @@ public class SFAlertFragment extends SFBaseAlertFragment implements SFAlert.OnCl
         this.layout.setOnClickDialogListener(this);
 
         return alert;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        if (savedInstanceState != null) {
+            Bundle saved = savedInstanceState.getBundle(SAVED_ATTRIBUTES);
+
+            if (saved != null) {
+                this.attributes.putAll(saved);
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle(SAVED_ATTRIBUTES, this.attributes);
     }
 
     /**
