@@ -56,7 +56,7 @@ public class SFSeekBar extends View {
 
         // Attributes from the style are applied first, then the XML attributes, so XML values
         // override the style.
-        if (defStyleAttr != null) setStyle(context.obtainStyledAttributes(defStyleAttr, R.styleable.SFSeekBar));
+        if (defStyleAttr != null) setStyle(context.obtainStyledAttributes(null, R.styleable.SFSeekBar, defStyleAttr, 0));
 
         if (attrs != null) setStyle(context.obtainStyledAttributes(attrs, R.styleable.SFSeekBar));
         // Repaint is turned on only after styling, so the setters called during init neither
