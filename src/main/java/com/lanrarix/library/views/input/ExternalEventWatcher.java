@@ -121,6 +121,9 @@ public class ExternalEventWatcher implements OnKeyPressedListener, TextView.OnEd
         if(!fromUser){
           view.clearFocus();
         }
+        else{
+          break;
+        }
         // falls through: a focus not caused by the user also hides the keyboard
       case FINISHED:
       case UNFOCUSED:
