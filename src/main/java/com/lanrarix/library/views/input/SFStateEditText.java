@@ -50,7 +50,7 @@ public class SFStateEditText extends SFEditText implements TextChangedWatcher.Li
 
     // Default-style values are read first so attribute values in the layout override them.
     if(defStyleAttr != 0) {
-      TypedArray listAttr = context.obtainStyledAttributes(defStyleAttr, R.styleable.SFStateEditText);
+      TypedArray listAttr = context.obtainStyledAttributes(null, R.styleable.SFStateEditText, defStyleAttr, 0);
       setStyle(listAttr);
     }
 
