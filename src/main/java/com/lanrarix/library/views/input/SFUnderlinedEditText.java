@@ -47,7 +47,7 @@ public class SFUnderlinedEditText extends SFStateEditText {
 
         // The default style is applied first so that attributes given directly in XML override it.
         if (defStyleAttr != 0)
-            setStyle(context.obtainStyledAttributes(defStyleAttr, R.styleable.SFUnderlinedEditText));
+            setStyle(context.obtainStyledAttributes(null, R.styleable.SFUnderlinedEditText, defStyleAttr, 0));
 
         if (attrs != null)
             setStyle(context.obtainStyledAttributes(attrs, R.styleable.SFUnderlinedEditText));
