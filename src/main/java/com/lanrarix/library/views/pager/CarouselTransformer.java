@@ -43,7 +43,7 @@ public class CarouselTransformer implements ViewPager.PageTransformer, ViewPager
 
         float absPosition = Math.abs(position),
                 zoom = 1 - maxZoom * absPosition,
-                alpha = minAlpha + (1 - absPosition);
+                alpha = Math.max(minAlpha, 1 - (1 - minAlpha) * absPosition);
 
         page.setScaleY(zoom);
         page.setScaleX(zoom);
