@@ -246,7 +246,8 @@ public class SFRatingBar extends View {
         int spaceMargin = this.spacing * (this.shapes + 1);
         int padding = this.spacing << 1;
         int avgWidth = (size1 - spaceMargin) / this.shapes;
-        int avgHeight = size2 - padding;
+        int avgHeight = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                ? avgWidth : size2 - padding;
 
         final Rect emptyBounds = bounds(empty, avgWidth, avgHeight);
         final Rect filledBounds = bounds(filled, avgWidth, avgHeight);
