@@ -50,7 +50,7 @@ public class SFToggleView extends CardView {
 		builder = new ToggleBuilder(R.layout.layout_sf_toggle_header, R.id.sf_toggle_label, R.id.sf_toggle_icon);
 		
 		if (defStyle != 0)
-			setStyle(ctx.obtainStyledAttributes(defStyle, R.styleable.SFToggleView));
+			setStyle(ctx.obtainStyledAttributes(attrs, R.styleable.SFToggleView, defStyle, 0));
 		
 		if (attrs != null)
 			setStyle(ctx.obtainStyledAttributes(attrs, R.styleable.SFToggleView));
@@ -200,7 +200,12 @@ public class SFToggleView extends CardView {
 
 	public void setAllClickable(boolean clickable) {
 		this.allClickable = clickable;
-		active(clickable ? getChildAt(0) : icon, icon);
+		View header = container.getChildAt(0);
+		if (header != null) {
+			header.setOnClickListener(null);
+			header.setClickable(false);
+		}
+		active(clickable ? header : icon, icon);
 	}
 	
 	public void setLabel(CharSequence title){
