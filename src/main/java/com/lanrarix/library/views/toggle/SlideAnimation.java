@@ -13,7 +13,7 @@ public class SlideAnimation extends Animation {
  
     public SlideAnimation(View v, int fromHeight, int toHeight, int duration) {
         view = v;
-        this.fromHeight = view.getHeight();
+        this.fromHeight = fromHeight;
         this.toHeight = toHeight;
         
         setDuration(duration);
