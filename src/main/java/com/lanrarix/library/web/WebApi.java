@@ -6,16 +6,19 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.MediaType;
@@ -71,6 +74,9 @@ public class WebApi {
 
     public static OkHttpClient.Builder getUnsafeOkHttpClient(long timeout) {
         try {
+            final TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
+            final X509TrustManager defaultTrustManager = (X509TrustManager) tmf.getTrustManagers()[0];
             final TrustManager[] trustAllCerts = new TrustManager[] {
                 new X509TrustManager() {
                     @SuppressLint("TrustAllX509TrustManager")
@@ -79,10 +85,10 @@ public class WebApi {
 
                     @SuppressLint("TrustAllX509TrustManager")
                     @Override
-                    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException { }
+                    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException { defaultTrustManager.checkServerTrusted(chain, authType); }
 
                     @Override
-                    public X509Certificate[] getAcceptedIssuers() { return new X509Certificate[]{}; }
+                    public X509Certificate[] getAcceptedIssuers() { return defaultTrustManager.getAcceptedIssuers(); }
                 }
             };
 
@@ -99,7 +105,7 @@ public class WebApi {
             builder.hostnameVerifier(new HostnameVerifier() {
                 @SuppressLint("BadHostnameVerifier")
                 @Override
-                public boolean verify(String hostname, SSLSession session) { return true; }
+                public boolean verify(String hostname, SSLSession session) { return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session); }
             });
             return builder;
         } catch (Exception e) {
