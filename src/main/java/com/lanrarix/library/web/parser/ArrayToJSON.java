@@ -19,10 +19,11 @@ public class ArrayToJSON<E> implements Parser<ArrayList<E>, JSONArray>{
     @Override
     public final JSONArray parse(ArrayList<E> list) {
         JSONArray jsonArray = new JSONArray();
+        breaked = false;
         if(list != null){
             for (E e : list) {
-                // Unlike ArrayFromJSON, the flag is not reset here, so a stop stays in force for
-                // later calls.
+                // As in ArrayFromJSON, the flag is reset at the start of each call, so a stop
+                // ends only the current call.
                 if(!breaked){
                     parse(jsonArray, parser, e);
                 } else {
