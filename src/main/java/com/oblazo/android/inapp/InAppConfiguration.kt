@@ -146,12 +146,11 @@ class InAppConfiguration : CoreConfiguration() {
         if (CorePreferenceUtils.getServiceSyncTime(context) == 0)
             CorePreferenceUtils.setServiceSyncTime(context, serviceSyncTime)
 
-        // Maintenance times are overwritten only when a value already exists, so a first run never
-        // stores them.
-        if (CorePreferenceUtils.getMaintenanceStart(context) != null)
+        // Maintenance times are stored only when no value exists yet.
+        if (CorePreferenceUtils.getMaintenanceStart(context) == null)
             CorePreferenceUtils.setMaintenanceStart(context, maintenanceStart)
 
-        if (CorePreferenceUtils.getMaintenanceEnd(context) != null)
+        if (CorePreferenceUtils.getMaintenanceEnd(context) == null)
             CorePreferenceUtils.setMaintenanceEnd(context, maintenanceEnd)
 
         // From here on, values are written on every call, replacing stored ones.
