@@ -60,7 +60,7 @@ function setEndMove(endMove) {
             if (slideIndex > sliderTotal) {
                 slideIndex = 1;
             }
-        } else {
+        } else if (startMove < endMove) {
             if (slideIndex == 0) {
                 slideIndex = sliderTotal;
             } else {
