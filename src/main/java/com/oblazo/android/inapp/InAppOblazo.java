@@ -280,6 +280,7 @@ public class InAppOblazo {
                                 if (show != null) {
                                     show.didExpired(inApp, errorModel);
                                 }
+                                thread(context, tags, webViews, show);
                             }
 
                             @Override
@@ -287,6 +288,7 @@ public class InAppOblazo {
                                 if (show != null) {
                                     show.didDismissForever(inApp, errorModel);
                                 }
+                                thread(context, tags, webViews, show);
                             }
 
                             @Override
@@ -294,6 +296,7 @@ public class InAppOblazo {
                                 if (show != null) {
                                     show.didShowManyTimes(inApp, errorModel);
                                 }
+                                thread(context, tags, webViews, show);
                             }
 
                             @Override
@@ -301,6 +304,7 @@ public class InAppOblazo {
                                 if (show != null) {
                                     show.didClickOut(inApp, errorModel);
                                 }
+                                thread(context, tags, webViews, show);
                             }
                         });
                     } else {
