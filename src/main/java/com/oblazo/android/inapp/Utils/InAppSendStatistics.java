@@ -25,9 +25,6 @@ public class InAppSendStatistics {
         log = new Log(TAG, context);
         try {
             if (intent != null) {
-                if (actionIsDiscount) {
-                    intent.putExtra("StatisticInAppService.EXTRA_INTENT_ACTION", intent);
-                }
                 Intent intentHiddenActivity;
                 intentHiddenActivity = new Intent(context, HiddenInAppActivity.class);
                 // A null inApp throws here. The error is logged below and the method returns null.
