@@ -85,6 +85,7 @@ internal object ShowInAppUtils {
             val currentDate = Date()
             if (currentDate.after(inAppExpiredDate)) {
                 callback?.didExpired(this, InAppErrorUtils.showError(InAppErrorCode.INAPP_WAS_EXPIRED, null))
+                db.close()
 
                 // Expired entries are removed from the database so the next lookup for this code
                 // falls through to notFound and fetches again.
@@ -96,6 +97,7 @@ internal object ShowInAppUtils {
             if (properties.dismissForever && inAppShow.wasDismissed == true) {
                 addDismissForever(context, inApp!!)
                 callback?.didDismissForever(inApp!!, InAppErrorUtils.showError(InAppErrorCode.POPUP_DISMISSED_FOREVER, null))
+                db.close()
                 return
             }
             val maxShow = properties.numberOfShows
@@ -110,6 +112,7 @@ internal object ShowInAppUtils {
                 if (showTimes >= maxShow) {
                     val message = "InApp was shown more than${inApp?.properties?.numberOfShows} times"
                     callback?.didShowManyTimes(inApp!!, InAppErrorUtils.showError(InAppErrorCode.POPUP_WAS_SHOWN_MANY_TIMES, message))
+                    db.close()
                     return
                 }
                 // The show is counted in the database before the click limit is checked, so an
@@ -124,10 +127,12 @@ internal object ShowInAppUtils {
             if (maxClicks > 0 && clickTimes >= maxClicks) {
                 val message = "InApp was clicked more than ${inApp?.properties?.numberOfClicks} times"
                 callback?.didClickOut(inApp!!, InAppErrorUtils.showError(InAppErrorCode.POPUP_WAS_CLICKED_MANY_TIMES, message))
+                db.close()
                 return
             }
-            // The database is left open on every early return; only the notFound path closes it.
+            // The database is closed on every return path.
             callback?.didFound(this)
+            db.close()
             return
         }
         callback?.notFound()
@@ -213,12 +218,11 @@ internal object ShowInAppUtils {
         for (i in 0..numberOfInApps) {
             val inAppObject = savedArray.getString(i)
             val inApp = InApp(inAppObject)
-            // Holds the last entry read, so after the loop it is the matching one or, if none
-            // matched, the final stored entry or null.
-            thisInAppGot = inApp
 
             if (inApp.inAppId.toString() == inAppId) {
                 foundGet = true
+                // Holds the matching entry, so after the loop it is null if none matched.
+                thisInAppGot = inApp
                 // An entry with no expiry date never expires and never reaches the limit checks or
                 // onSuccess, so the loop moves on.
                 if (inApp.expiredDate != null) {
@@ -280,9 +284,8 @@ internal object ShowInAppUtils {
             }
         }
         if (!foundGet) {
-            // When nothing matched, onSuccess receives the last stored in-app or null, not one
-            // with the requested id.
-            callback?.onSuccess(thisInAppGot)
+            // When nothing matched, onSuccess receives null.
+            callback?.onSuccess(null)
         }
         if (foundGet && isExpired) {
             callback?.didExpired(thisInAppGot, InAppErrorUtils.showError(InAppErrorCode.INAPP_WAS_EXPIRED, null))
@@ -305,9 +308,9 @@ internal object ShowInAppUtils {
         val creationDateReal: String = inApp.creationDate ?: defaultCreated
         // Without an expiry date the in-app expires ten minutes from now
         val expiredDate = inApp.expiredDate ?: f.format(System.currentTimeMillis() + "600000".toInt())
-        // The entry is appended to a local array only; nothing here writes it back to the
-        // preferences.
+        // The entry is appended to the stored array, which is written back to the preferences.
         savedArray.put(JSONObject(InApp(inApp.inAppId, inApp.lastVersionId, inApp.isShowOnce, creationDateReal, expiredDate, inApp.properties, inApp.cacheTtl, inApp.schema, inApp.inAppShow, inApp.customData, inApp.version).toString()))
+        InAppPreferenceUtils.setInAppWasShown(context, savedArray.toString())
     }
 
 }
