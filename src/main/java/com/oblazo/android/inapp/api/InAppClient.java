@@ -65,16 +65,16 @@ public class InAppClient extends BaseClient {
     private static String getApiURL(Context context) {
         String apiUrl;
         if (InAppPreferenceUtils.INSTANCE.getInAppApiURL(context) != null) {
-            apiUrl = InAppPreferenceUtils.INSTANCE.getInAppApiURL(context) + URL_INAPP;
+            apiUrl = InAppPreferenceUtils.INSTANCE.getInAppApiURL(context);
         } else {
-            apiUrl = URL_INAPP_BASE + URL_INAPP;
+            apiUrl = URL_INAPP_BASE;
         }
 
-        // Removes at most one trailing slash before callers append their endpoint.
-        if ("/".equals(apiUrl.substring(apiUrl.length() - 1))) {
+        // Removes at most one trailing slash before the in-app path is appended.
+        if (apiUrl.endsWith("/")) {
             apiUrl = apiUrl.substring(0, apiUrl.length() - 1);
         }
-        return apiUrl;
+        return apiUrl + URL_INAPP;
     }
 
 
