@@ -36,13 +36,17 @@ class InAppDao(val context: Context, mDb: SQLiteDatabase) : DbContentProvider<In
      */
     override fun fetchInApp(): InApp? {
         // This reads the whole table but maps only the first row, so it assumes at most one In-App
-        // is stored. The cursor is kept in a field and is not closed here.
+        // is stored. The cursor is kept in a field and is closed once the row is mapped.
         cursor = super.query("inApp", InAppSchema.Companion.INAPP_COLUMNS)
         if (cursor != null) {
             // On an empty table moveToFirst returns false, and the column reads in cursorToEntity
             // then throw. They are caught there, so the method returns null.
-            cursor.moveToFirst()
-            return cursorToEntity(cursor)
+            try {
+                cursor.moveToFirst()
+                return cursorToEntity(cursor)
+            } finally {
+                cursor.close()
+            }
         }
         return null
     }
@@ -99,11 +103,15 @@ class InAppDao(val context: Context, mDb: SQLiteDatabase) : DbContentProvider<In
             InAppSchema.Companion.INAPP_COLUMNS, "code=?", arrayOf(code), null, null, null
         )
         if (cursor != null) {
-            cursor.moveToFirst()
-            // The count check makes an unmatched code return null before cursorToEntity would
-            // throw on an empty cursor.
-            if (cursor.count > 0) {
-                return cursorToEntity(cursor)
+            try {
+                cursor.moveToFirst()
+                // The count check makes an unmatched code return null before cursorToEntity would
+                // throw on an empty cursor.
+                if (cursor.count > 0) {
+                    return cursorToEntity(cursor)
+                }
+            } finally {
+                cursor.close()
             }
         }
         return null
