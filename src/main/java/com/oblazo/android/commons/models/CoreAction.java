@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Action parsed from a push or in-app payload: a type, one target string per type, optional topics
  * and a destroy flag.
  */
-public class CoreAction {
+public class CoreAction implements java.io.Serializable {
     private static final String TYPE_APP = "app";
     private static final String TYPE_URL = "url";
     private static final String TYPE_CALL = "call";

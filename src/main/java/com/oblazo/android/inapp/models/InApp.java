@@ -1,5 +1,9 @@
 package com.oblazo.android.inapp.models;
 
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -46,7 +50,7 @@ public class InApp implements Serializable {
     private InAppShow inAppShow;
 
     private HashMap<String, String> customData = new HashMap<>();
-    private JSONObject jsonCustomData;
+    private transient JSONObject jsonCustomData;
     private int version = 0;
 
     /**
@@ -307,5 +311,20 @@ public class InApp implements Serializable {
 
     public void setInAppShow(InAppShow inAppShow) {
         this.inAppShow = inAppShow;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(jsonCustomData != null ? jsonCustomData.toString() : null);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String text = (String) in.readObject();
+        try {
+            jsonCustomData = text != null ? new JSONObject(text) : null;
+        } catch (JSONException e) {
+            throw new InvalidObjectException(e.getMessage());
+        }
     }
 }

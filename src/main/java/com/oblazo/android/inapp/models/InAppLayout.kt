@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Parsed form of an in-app layout. Every field stays null unless its key is present. Nested parts
  * are kept as InAppLayoutFeatures.
  */
-class InAppLayout {
+class InAppLayout : java.io.Serializable {
 
     var body: String?   = null
     var type: String?   = null

@@ -7,7 +7,7 @@ import org.json.JSONObject
  * Holds size, text and the a, b, g, r values. The a, b, g, r values are read from a nested "color"
  * object.
  */
-class InAppLayoutFeatures  {
+class InAppLayoutFeatures : java.io.Serializable {
 
     var size: String?   = null
     var text: String?   = null

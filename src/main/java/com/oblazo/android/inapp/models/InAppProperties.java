@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * Display settings of an in-app message. Absent keys keep their defaults: null, 0 or false.
  */
-public class InAppProperties {
+public class InAppProperties implements java.io.Serializable {
 
     protected static final String PROPERTIES = "properties";
     private static final String JSON_CONTENT_URL = "contentUrl";

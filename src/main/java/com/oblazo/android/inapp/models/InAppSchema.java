@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * Schema of an in-app message: its code (the tag it is shown with) and its size.
  */
-public class InAppSchema {
+public class InAppSchema implements java.io.Serializable {
 
     private static final String CODE = "code";
     private static final String WIDTH = "width";

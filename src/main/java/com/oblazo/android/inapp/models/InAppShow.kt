@@ -6,7 +6,7 @@ import org.json.JSONObject
 /**
  * Display and click counters for one in-app, stored as JSON.
  */
-class InAppShow {
+class InAppShow : java.io.Serializable {
     companion object{
         const val INAPP_SHOW = "inAppShow"
         const val TIMES_SHOWED = "timesShowed"
