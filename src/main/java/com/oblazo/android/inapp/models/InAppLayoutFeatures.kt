@@ -55,8 +55,8 @@ class InAppLayoutFeatures : java.io.Serializable {
             if (jsonObject.has(TEXT)) {
                 text = jsonObject.getString(TEXT)
             }
-            // The colour keys are read only when "color" holds a JSONObject. Any other value type
-            // is ignored silently, and a, b, g, r stay null.
+            // The colour keys are read from "color" when it holds a JSONObject (any other value
+            // type is ignored silently), else from the top level, where toString writes them.
             if (jsonObject.has(COLOR)) {
                 val temp = jsonObject.get(COLOR)
                 if(temp is JSONObject){
@@ -74,6 +74,11 @@ class InAppLayoutFeatures : java.io.Serializable {
                         r = colorObject.getString(R)
                     }
                 }
+            } else {
+                if (jsonObject.has(A)) a = jsonObject.getString(A)
+                if (jsonObject.has(B)) b = jsonObject.getString(B)
+                if (jsonObject.has(G)) g = jsonObject.getString(G)
+                if (jsonObject.has(R)) r = jsonObject.getString(R)
             }
         }
     }
