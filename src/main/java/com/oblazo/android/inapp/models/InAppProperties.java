@@ -90,9 +90,8 @@ public class InAppProperties implements java.io.Serializable {
                 json.put(ACTION, action.toString());
 
             json.put(CONTENT_URL, contentUrl);
-            // Writes the millisecond value, while the constructor multiplies whatever it reads by
-            // 1000.
-            json.put(SHOWTIME, showTime);
+            // Writes seconds, the unit the constructor reads and multiplies by 1000.
+            json.put(SHOWTIME, showTime / 1000);
 
             // Stored as an object, while action is stored as a string.
             if (layout != null)
