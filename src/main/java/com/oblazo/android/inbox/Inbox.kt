@@ -294,8 +294,7 @@ class Inbox {
     fun getNextPage(context: Context, callback: InboxNextPageCallback?) {
         try {
             // Only one page request runs per instance. The flag is set before any validation. This
-            // method clears it only when no further page exists, so every other path leaves it
-            // set.
+            // method clears it when no further page exists or when the request cannot be sent.
             if (!isRequestingPageFlag) {
                 isRequestingPageFlag = true
                 var isAvailablePage = true
@@ -309,9 +308,8 @@ class Inbox {
                             inboxPushRequest.setPage(page + 1)
                             inboxPushRequest.setPageSize(pageSize)
                             // The filters come from companion fields that all Inbox instances
-                            // share. They hold the last non-null values passed to getInbox. A
-                            // later getInbox call with a null argument does not clear them, so an
-                            // earlier filter still applies to the next pages.
+                            // share. They hold the values passed to the last validated getInbox
+                            // call, so the next pages use the same filters as the first page.
                             myDateFrom?.let { inboxPushRequest.setDateFrom(it) }
                             myDateTo?.let { inboxPushRequest.setDateTo(it) }
                             myStatusList?.let { inboxPushRequest.setAllStatus(it) }
@@ -320,9 +318,11 @@ class Inbox {
                                     NextPageCallback(context, this, callback, inboxPushRequest) {}
                             )
                         } else {
+                            isRequestingPageFlag = false
                             callback?.showError(InboxErrorUtils.showError(InboxErrorCode.INBOX_EXTERNAL_ID_NO_REGISTERED, null))
                         }
                     } else {
+                        isRequestingPageFlag = false
                         callback?.showError(InboxErrorUtils.showError(InboxErrorCode.INBOX_BAD_REQUEST, null))
                     }
                 } else {
@@ -340,6 +340,7 @@ class Inbox {
                 )?.writeLog()
             }
         }catch (e: Exception){
+            isRequestingPageFlag = false
             callback?.showError(InboxErrorUtils.showError(InboxErrorCode.INBOX_GENERAL_ERROR, e.localizedMessage))
         }
     }
@@ -381,7 +382,7 @@ class Inbox {
          */
         fun getInbox(context: Context, callback: InboxCallback?) {
             // The first page is index 0. The null arguments leave page size, dates and statuses at
-            // the request's defaults and leave the stored filters untouched.
+            // the request's defaults and clear the stored filters.
             getInbox(context, 0, null, null, null, null, callback)
         }
 
@@ -404,6 +405,9 @@ class Inbox {
                 if (InboxValidations.isValidFormatRequest(context)) {
                     if (CoreValidations.isExternalIdFormat(context)) {
                         val inboxPushRequest = InboxPushRequest(context)
+                        myDateFrom = dateFrom
+                        myDateTo = dateTo
+                        myStatusList = statusList
                         // A null page or pageSize is not set on the request, so the request's own
                         // defaults apply.
                         page?.let {
