@@ -18,14 +18,18 @@ open abstract class InboxCountersCallback(context: Context) : BaseCallback() {
 	abstract fun onSuccess(inboxCounters: InboxCounters?)
 
 	override fun onSuccess(json: JSONObject?) {
+		var parsed = false
 		try {
-			if (json != null) {
-				// A null body is skipped silently, and a body that InboxCounters cannot parse is
-				// only logged, so the caller gets no result either way.
-				onSuccess(InboxCounters(json))
-			}
+			// A null body, or a body that InboxCounters cannot parse, is passed on as a
+			// null result, so the caller always gets a result.
+			val inboxCounters = if (json != null) InboxCounters(json) else null
+			parsed = true
+			onSuccess(inboxCounters)
 		} catch (e: Exception) {
 			e.printStackTrace()
+			if (!parsed) {
+				onSuccess(null as InboxCounters?)
+			}
 		}
 	}
 
