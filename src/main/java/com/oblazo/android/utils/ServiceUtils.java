@@ -68,7 +68,7 @@ public class ServiceUtils {
      */
     private static LocationRequest getLocationRequest(long timeInMillis) {
         LocationRequest.Builder builder = new LocationRequest.Builder(timeInMillis);
-        builder.setMinUpdateDistanceMeters(timeInMillis);
+        builder.setMinUpdateIntervalMillis(timeInMillis);
         // Using the interval as the maximum delay lets batched updates arrive at most one interval
         // late.
         builder.setMaxUpdateDelayMillis(timeInMillis);
@@ -286,7 +286,7 @@ public class ServiceUtils {
         long secondTimeMillis = time1cal.getTimeInMillis();
         Random r = new Random(System.currentTimeMillis());
         long randomMillis =
-                r.nextLong() % (secondTimeMillis - currentTimeMillis) + currentTimeMillis + 1;
+                Math.abs(r.nextLong() % Math.max(1L, secondTimeMillis - currentTimeMillis)) + currentTimeMillis + 1;
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(randomMillis);
         cal_nightService = c;
@@ -470,8 +470,10 @@ public class ServiceUtils {
     public static void unregisterLocationService(Context context) {
         FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
 
-        Intent intent = new Intent("LocationService.Action.LOCATION_UPDATE");
+        int flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
+        Intent intent = new Intent(context, LocationReceiver.class);
+        intent.setAction("LocationReceiver.Action.LOCATION_UPDATE");
         fusedLocationClient.removeLocationUpdates(
-                PendingIntent.getService(context, 50012, intent, IntentUtils.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT)));
+                PendingIntent.getBroadcast(context, 50012, intent, flag));
     }
 }
