@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravivel.R;
 import com.dravivel.commons.presentation.adapter.callback.EqualsCallback;
@@ -65,8 +66,9 @@ public class LastAdapter extends ListAdapter<Object, BaseHolder<Object>> {
             @Override
             protected void onSingleClick(View view) {
                 int pos = holder.getAdapterPosition();
-                // The cast assumes a SINGLE holder is only ever bound to a NoteDTO. A click that
-                // arrives while the holder has no position gives -1, and getItem(-1) throws.
+                // A click that arrives while the holder has no position is ignored. The cast
+                // assumes a SINGLE holder is only ever bound to a NoteDTO.
+                if (pos == RecyclerView.NO_POSITION) return;
                 NoteDTO note = (NoteDTO) LastAdapter.this.getItem(pos);
                 // clickListener must be set before the first click, or this throws a
                 // NullPointerException.
@@ -83,6 +85,7 @@ public class LastAdapter extends ListAdapter<Object, BaseHolder<Object>> {
             @Override
             protected void onSingleClick(View view) {
                 int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 LastAdapter.this.errorListener.onItemClick(LastAdapter.this.getItem(pos), pos);
                 // The error view is hidden right after retry is requested, so a second tap cannot
                 // fire before the list is replaced.

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravivel.R;
 import com.dravivel.commons.presentation.adapter.callback.EqualsCallback;
@@ -95,6 +96,7 @@ public class PostAdapter extends ListAdapter<Object, BaseHolder<Object>> {
             @Override
             protected void onSingleClick(@NonNull final View view) {
                 final int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 final PostPairDTO pair = (PostPairDTO) getItem(position);
                 final boolean isFirst = view == holder.getFirst();
                 final NoteDTO item = isFirst? pair.getFirst() : pair.getSecond();
@@ -112,6 +114,7 @@ public class PostAdapter extends ListAdapter<Object, BaseHolder<Object>> {
             @Override
             protected void onSingleClick(@NonNull final View view) {
                 final int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 // The clicked error item and its row are reported, then the row is hidden until it
                 // is rebound.
                 errorListener.onItemClick(getItem(position), position);
