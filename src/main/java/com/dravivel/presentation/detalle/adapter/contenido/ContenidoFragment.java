@@ -265,7 +265,7 @@ public class ContenidoFragment extends Hilt_ContenidoFragment implements WebList
         // The selected image is matched by containment, because the page url may carry extra parts
         // around the stored url. If nothing matches, indexOf returns -1.
         ArrayList<NoteImageDTO> images = viewModel.getNote().getAllImages();
-        NoteImageDTO item = ConvertUtils.find(images, item1 -> url.contains(item1.getUrl()));
+        NoteImageDTO item = ConvertUtils.find(images, item1 -> item1.getUrl() != null && url.contains(item1.getUrl()));
         this.listener.onShowDialog(images, images.indexOf(item), images.size() > 1);
     }
 
