@@ -31,9 +31,13 @@ public class LastNotesDTO implements EqualsCallback.ComparableContent {
     public boolean hasTheSameContent(Object item) {
         if (equals(item)) {
             List<NoteDTO> items = ((LastNotesDTO) item).items;
-            // Compares exactly five notes by position, so both lists must hold at least five or
-            // get() throws.
-            for (int i = 0; i < 5; i++) {
+            // Compares the first five notes by position; lists with a different number of them
+            // differ.
+            int count = Math.min(5, this.items.size());
+            if (Math.min(5, items.size()) != count) {
+                return false;
+            }
+            for (int i = 0; i < count; i++) {
                 if (!items.get(i).hasTheSameContent(this.items.get(i))) {
                     return false;
                 }
