@@ -227,7 +227,7 @@ public class FavoritosActivity extends Hilt_FavoritosActivity  implements Favori
                         }
 
 
-                        return Long.valueOf(s2).compareTo(Long.valueOf(s1));
+                        return Double.compare(Double.parseDouble(s2), Double.parseDouble(s1));
 
                     }
                 });
@@ -503,7 +503,7 @@ public class FavoritosActivity extends Hilt_FavoritosActivity  implements Favori
 
             if(note.getCreated().contains(".")){
 
-                ft = Long.parseLong(note.getCreated().replaceAll("0*$", "").replaceAll("\\.$", ""));
+                ft = (long) Double.parseDouble(note.getCreated().replaceAll("0*$", "").replaceAll("\\.$", ""));
             }else{
 
                 ft = Long.parseLong(note.getCreated());
