@@ -104,6 +104,7 @@ public class OpinionColumnAdapter extends ListAdapter<Object, RecyclerView.ViewH
             protected void onSingleClick(View v) {
                 // Read at click time, because the holder's position can change after it was bound.
                 final int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 Object item = getItem(position);
                 if (item instanceof NoteDTO)
                     clickListener.onItemClick((NoteDTO) item, position);
