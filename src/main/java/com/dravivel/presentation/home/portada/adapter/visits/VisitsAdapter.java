@@ -49,12 +49,10 @@ public class VisitsAdapter extends LimitedAdapter<NoteDTO, NoteHolder<NoteDTO>> 
 
         @Override
         public void bind(NoteDTO data) {
-            // Notes without an image or styles keep whatever image the holder already had, because
-            // setImage is skipped.
+            // Notes without an image or styles get a null image, so a recycled holder drops the
+            // one it had.
             StylesDTO styles = data.getImage() != null ? data.getImage().getStyles() : null;
-            if(styles != null) {
-                setImage(styles.getThumb());
-            }
+            setImage(styles != null ? styles.getThumb() : null);
 
             setTitle(data.getTitle());
             setTime(data.getTaxonomy(), data.getCreated());
