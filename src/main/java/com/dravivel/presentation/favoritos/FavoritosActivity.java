@@ -89,6 +89,7 @@ public class FavoritosActivity extends Hilt_FavoritosActivity  implements Favori
 
     private int total;
     private UserProfile userProfile;
+    private FirebaseAuth.AuthStateListener authListener;
     private ProfileViewModel profileModel;
     private SimpleDialogFragment mAlert;
 
@@ -159,7 +160,7 @@ public class FavoritosActivity extends Hilt_FavoritosActivity  implements Favori
     }
 
     private void userAuthlistener(){
-        FirebaseAuth.getInstance().addAuthStateListener(new FirebaseAuth.AuthStateListener() {
+        FirebaseAuth.getInstance().addAuthStateListener(authListener = new FirebaseAuth.AuthStateListener() {
             @Override
             public void onAuthStateChanged(@NonNull FirebaseAuth firebaseAuth) {
                 if (firebaseAuth.getCurrentUser() != null) {
@@ -922,6 +923,7 @@ public class FavoritosActivity extends Hilt_FavoritosActivity  implements Favori
 
     @Override
     protected void onDestroy() {
+        if (authListener != null) FirebaseAuth.getInstance().removeAuthStateListener(authListener);
 
         if (isFinishing()) {
             Banner.destroyViews(ads);
