@@ -45,14 +45,16 @@ public class TagActivity extends Hilt_TagActivity {
 
     /**
      * Static so the ad views and their loads last across instances; they are built with the first
-     * Context passed in and released only when an instance finishes.
+     * Context passed in and released only when the last instance finishes.
      */
     private static AdView[] banners;
+    private static int instances;
     public boolean fromPortada = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        instances++;
         setContentView(R.layout.activity_tag);
         // The "tag" extra is required; without it the screen fails at once.
         TagDTO tag = (TagDTO) Objects.requireNonNull(getIntent().getSerializableExtra("tag"));
@@ -219,12 +221,15 @@ public class TagActivity extends Hilt_TagActivity {
 
     @Override
     protected void onDestroy() {
+        instances--;
         if (isFinishing()) {
-            // Banners are static, so a finishing instance destroys them for every other instance
-            // too; the next call builds new ones.
-            Banner.destroyViews(banners);
+            // Banners are static and shared, so only the last instance to finish destroys them;
+            // the next call builds new ones.
+            if (instances == 0) {
+                Banner.destroyViews(banners);
+                banners = null;
+            }
             if (adapter != null) adapter.setClickListener(null);
-            banners = null;
             stickyHolder = null;
             viewModel = null;
             adapter = null;
