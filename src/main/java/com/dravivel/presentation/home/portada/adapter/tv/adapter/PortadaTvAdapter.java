@@ -66,8 +66,9 @@ public class PortadaTvAdapter extends RecyclerView.Adapter<PortadaTvAdapter.TvVi
     // The duration text is the same for every item.
     holder.duration.setText("2:00 min");
     // The thumbnail URL is built from the video id after "watch?v=" in the note URL; a URL without
-    // that marker throws ArrayIndexOutOfBoundsException.
-    String img="https://i.ytimg.com/vi/" + data.get(n).getUrl().split("watch\\?v=")[1]+"/mqdefault.jpg";
+    // that marker gets no thumbnail.
+    String url=data.get(n).getUrl();
+    String img=url != null && url.contains("watch?v=") ? "https://i.ytimg.com/vi/" + url.split("watch\\?v=", 2)[1]+"/mqdefault.jpg" : null;
     GlideUtils.loadImage(img,img,holder.imagen,null);
 
     // Clicks report the wrapped index n, not the pager position, so the listener sees a real list
