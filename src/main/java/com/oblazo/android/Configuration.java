@@ -263,10 +263,10 @@ public class Configuration extends CoreConfiguration {
         if (CorePreferenceUtils.getServiceSyncTime(context) == 0 || force) {
             CorePreferenceUtils.setServiceSyncTime(context, getServiceSyncTime());
         }
-        if (CorePreferenceUtils.getMaintenanceStart(context) != null || this.force) {
+        if (CorePreferenceUtils.getMaintenanceStart(context) == null || this.force) {
             CorePreferenceUtils.setMaintenanceStart(context, getMaintenanceStart());
         }
-        if (CorePreferenceUtils.getMaintenanceEnd(context) != null || this.force) {
+        if (CorePreferenceUtils.getMaintenanceEnd(context) == null || this.force) {
             CorePreferenceUtils.setMaintenanceEnd(context, getMaintenanceEnd());
         }
         if (this.force) {
