@@ -3,6 +3,8 @@ package com.oblazo.android.inbox.callbacks
 import android.content.Context
 import com.oblazo.android.commons.callbacks.BaseCallback
 import com.oblazo.android.commons.models.ErrorModel
+import com.oblazo.android.inbox.Utils.InboxErrorUtils
+import com.oblazo.android.inbox.models.InboxErrorCode
 import com.oblazo.android.inbox.Inbox
 import com.oblazo.android.inbox.models.InboxErrorModel
 import org.json.JSONObject
@@ -19,12 +21,15 @@ open abstract class InboxCallback(val context: Context) : BaseCallback() {
 	abstract fun onSuccess(inbox: Inbox)
 
 	override fun onSuccess(json: JSONObject?) {
+		var parsed = false
 		try {
-			// A null body makes json!! throw, which the catch below only logs, so neither
-			// onSuccess nor onError runs.
-			onSuccess(Inbox(context, json!!))
+			// A null body, or one that cannot be read, is reported as a general error.
+			val inbox = Inbox(context, json!!)
+			parsed = true
+			onSuccess(inbox)
 		} catch (e: Exception) {
 			e.printStackTrace()
+			if (!parsed) showError(InboxErrorUtils.showError(InboxErrorCode.INBOX_GENERAL_ERROR, e.localizedMessage))
 		}
 	}
 

@@ -3,6 +3,8 @@ package com.oblazo.android.inbox.callbacks
 import android.content.Context
 import com.oblazo.android.commons.callbacks.BaseCallback
 import com.oblazo.android.commons.models.ErrorModel
+import com.oblazo.android.inbox.Utils.InboxErrorUtils
+import com.oblazo.android.inbox.models.InboxErrorCode
 import com.oblazo.android.inbox.models.InboxErrorModel
 import com.oblazo.android.inbox.models.InboxNotification
 import org.json.JSONObject
@@ -18,12 +20,16 @@ open abstract class InboxNotificationsCallback(val context: Context) : BaseCallb
 	abstract fun onSuccess(inboxNotification: InboxNotification)
 
 	override fun onSuccess(json: JSONObject?) {
+		var parsed = false
 		try {
-			// A null body throws at json!! and is only logged; the third argument is always null
-			// here.
-			onSuccess(InboxNotification(context, json!!, null))
+			// A null body, or one that cannot be read, is reported as a general error; the third
+			// argument is always null here.
+			val inboxNotification = InboxNotification(context, json!!, null)
+			parsed = true
+			onSuccess(inboxNotification)
 		} catch (e: Exception) {
 			e.printStackTrace()
+			if (!parsed) showError(InboxErrorUtils.showError(InboxErrorCode.INBOX_GENERAL_ERROR, e.localizedMessage))
 		}
 	}
 
