@@ -117,7 +117,7 @@ public class SFAlert extends CardView implements View.OnClickListener {
         }
 
         if (defStyleAttr != null) {
-            this.setStyle(context.obtainStyledAttributes(defStyleAttr, R.styleable.SFAlert));
+            this.setStyle(context.obtainStyledAttributes(null, R.styleable.SFAlert, defStyleAttr, 0));
         }
 
         this.activeButtons();

@@ -48,7 +48,7 @@ public class SFRangeSeekBar extends SFSeekBar {
         super.init(context, attrs, defStyle);
 
         if (defStyle != null) {
-            TypedArray theme = context.obtainStyledAttributes(defStyle, R.styleable.SFRangeSeekBar);
+            TypedArray theme = context.obtainStyledAttributes(null, R.styleable.SFRangeSeekBar, defStyle, 0);
             setStyle(theme);
         }
 

@@ -57,7 +57,7 @@ public class SFRatingBar extends View {
         empty = new DefaultBitmapBuilder(getContext(), R.drawable.sf_rating_empty);
         filled = new DefaultBitmapBuilder(getContext(), R.drawable.sf_rating_filled);
         if (defStyle != null) {
-            setStyle(context.obtainStyledAttributes(defStyle, R.styleable.SFRatingBar));
+            setStyle(context.obtainStyledAttributes(null, R.styleable.SFRatingBar, defStyle, 0));
         }
         if (attrs != null) {
             setStyle(context.obtainStyledAttributes(attrs, R.styleable.SFRatingBar));
