@@ -105,6 +105,8 @@ public class RadioService extends Hilt_RadioService implements RadioPlaybackPrep
         // super runs first here; the listener is removed afterwards so no events reach a destroyed
         // service.
         exoPlayer.removeListener(radioPlayerEventListener);
+        mediaSession.setActive(false);
+        mediaSession.release();
     }
 
     @Nullable
