@@ -195,9 +195,8 @@ public class DineroFragment extends Hilt_DineroFragment implements SeccionesView
      * fully visible item and jumps back to 0 once the target reaches the end of the list.
      */
     public void autoScrollAnother(View viewSquare)   {
-        Handler nansen = bannerHandler;
-        nansen.removeCallbacksAndMessages(null);
-        nansen.postDelayed(new Runnable() {
+        bannerHandler.removeCallbacksAndMessages(null);
+        bannerHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isVisible(viewSquare)) {
@@ -217,7 +216,7 @@ public class DineroFragment extends Hilt_DineroFragment implements SeccionesView
                 }
                 // The loop reposts itself until the fragment is destroyed, so it keeps running even
                 // while the view is not visible.
-                nansen.postDelayed(this, 2000);  //Cambiar este parametro para cambiar la velocidad de scrolling
+                bannerHandler.postDelayed(this, 2000);  //Cambiar este parametro para cambiar la velocidad de scrolling
             }
         }, 2000);
     }

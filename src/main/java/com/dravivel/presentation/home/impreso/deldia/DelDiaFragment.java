@@ -179,12 +179,12 @@ public class DelDiaFragment extends Hilt_DelDiaFragment implements DelDiaContrac
         Log.e("LA FECHA","DIA SS: "+fecha);
         SimpleDateFormat format  = new SimpleDateFormat("EEEE dd MM yyyy", new Locale("es", "MX"));
         String dateFormatted= format.format(calendarSearch.getTime());
-        String[] papasit = dateFormatted.split(" ");
+        String[] dateParts = dateFormatted.split(" ");
 
         // "EEEE dd MM yyyy" in es-MX yields four space-separated tokens, for example "viernes 05
         // 03 2021". Only the weekday is re-cased, giving "Viernes 05/03/2021". convertToOld parses
         // this exact shape back, so both must change together.
-        textoFecha = (papasit[0].toUpperCase().charAt(0)+papasit[0].substring(1).toLowerCase()+" "+papasit[1]+"/"+papasit[2]+"/"+papasit[3]);
+        textoFecha = (dateParts[0].toUpperCase().charAt(0)+dateParts[0].substring(1).toLowerCase()+" "+dateParts[1]+"/"+dateParts[2]+"/"+dateParts[3]);
         viewModel.setCurrentDate(fecha);
     }
 
@@ -477,13 +477,13 @@ public class DelDiaFragment extends Hilt_DelDiaFragment implements DelDiaContrac
         }
     }
 
-    public void onClicDescarga(int racion){
+    public void onClicDescarga(int position){
         pdf = "";
-        posicionClic = racion;
+        posicionClic = position;
         // The position is mapped by its section name onto indices 0 to 6, the seven-edition order
         // with both Global and Expresiones present. pdf is reset to "" first so that the getter's
         // value is appended to an empty string.
-        switch (Arrays.asList("Nacional", "Global", "Función", "Expresiones", "Dinero", "Comunidad", "Adrenalina").indexOf(items.get(racion).getName())){
+        switch (Arrays.asList("Nacional", "Global", "Función", "Expresiones", "Dinero", "Comunidad", "Adrenalina").indexOf(items.get(position).getName())){
             case 0:
                 pdf +=delDiaDTO.getFlipNacional().getPdf();
                 tipoDescarga = "Nacional";
