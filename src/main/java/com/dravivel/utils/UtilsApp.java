@@ -113,8 +113,7 @@ public class UtilsApp {
             Log.i("Fecha", diasInt + " days," + horas + " hours," + minutos + " minutes," + segundos + " seconds%n");
             Log.i("Fecha", "STF: " + fechaInicial);
 
-            int anios = (int) diasInt;
-            return anios;
+            return (int) diasInt;
         } catch (ParseException ex) {
             ex.printStackTrace();
         }

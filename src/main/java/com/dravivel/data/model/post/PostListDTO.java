@@ -93,8 +93,7 @@ public class PostListDTO implements Serializable {
     public int toNextPage() {
         // The notes still needed to fill the current page, e.g. 8 notes and limit 6 give 4; a full
         // page gives limit.
-        int ToNextPage = limit - getPageOffset();
-        return ToNextPage;
+        return limit - getPageOffset();
     }
 
     public void clear() {

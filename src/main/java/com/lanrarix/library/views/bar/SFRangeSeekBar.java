@@ -142,7 +142,7 @@ public class SFRangeSeekBar extends SFSeekBar {
     public void setGap(float gap) {
         // With a step, the gap is rounded to whole steps; 0.25 with step 0.1 gives 3 steps, gap
         // 0.3.
-        if (this.step > 0) setGapSteps((int) Math.round(gap / this.step));
+        if (this.step > 0) setGapSteps(Math.round(gap / this.step));
         else this.gap = Math.max(0, Math.min(gap, 1));
     }
 

@@ -144,7 +144,7 @@ public class HMSServiceUtils {
             temporalLocation.setLatitude(CorePreferenceUtils.getLocationLatitude(context));
             temporalLocation.setLongitude(CorePreferenceUtils.getLocationLongitude(context));
             Location location = mLocationResult.getLastLocation();
-            float distance = (float) location.distanceTo(temporalLocation);
+            float distance = location.distanceTo(temporalLocation);
             // Example: with the default 100 m, a fix 150 m from the saved point is logged and,
             // outside InApp, sent. A fix 60 m away is neither.
             if (distance >= distanceChange) {

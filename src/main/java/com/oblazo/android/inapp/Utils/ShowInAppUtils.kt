@@ -303,11 +303,10 @@ internal object ShowInAppUtils {
         val notInAppState = InAppPreferenceUtils.getInAppWasShown(context)
         val savedArray = InAppUtils.convertToJSONArray(notInAppState)
         val currentDate = f.format(System.currentTimeMillis())
-        val defaultCreated = currentDate
         // An in-app without a creation date is stamped with the current time.
-        val creationDateReal: String = inApp.creationDate ?: defaultCreated
+        val creationDateReal: String = inApp.creationDate ?: currentDate
         // Without an expiry date the in-app expires ten minutes from now
-        val expiredDate = inApp.expiredDate ?: f.format(System.currentTimeMillis() + "600000".toInt())
+        val expiredDate = inApp.expiredDate ?: f.format(System.currentTimeMillis() + 600000)
         // The entry is appended to the stored array, which is written back to the preferences.
         savedArray.put(JSONObject(InApp(inApp.inAppId, inApp.lastVersionId, inApp.isShowOnce, creationDateReal, expiredDate, inApp.properties, inApp.cacheTtl, inApp.schema, inApp.inAppShow, inApp.customData, inApp.version).toString()))
         InAppPreferenceUtils.setInAppWasShown(context, savedArray.toString())

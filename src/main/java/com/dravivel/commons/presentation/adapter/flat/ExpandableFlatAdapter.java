@@ -43,7 +43,7 @@ public abstract class ExpandableFlatAdapter<VG extends RecyclerView.ViewHolder, 
             // Once no expanded groups remain, skip the collapsed groups in one step
             if (expandSize == 0) {
                 // Jumps straight to the target row but never past the last group.
-                int diff = (int) Math.min(flatIndex - refIndex,
+                int diff = Math.min(flatIndex - refIndex,
                         getGroupCount() - 1 - refGroup);
                 refGroup += diff;
                 refIndex += diff;
