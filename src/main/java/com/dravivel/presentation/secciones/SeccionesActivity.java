@@ -128,8 +128,8 @@ public class SeccionesActivity extends Hilt_SeccionesActivity implements Seccion
     }
 
     /**
-     * The tab shown reports its subchannel, which the spinner then shows; a tab that reports -1
-     * keeps the one chosen last.
+     * The spinner shows the subchannel chosen last for this section (or asked for when it opened);
+     * without one, the subchannel that the tab shown reports.
      */
     @Override
     public void onTabResume(SectionTab tab) {

@@ -93,8 +93,8 @@ public abstract class ExpandableFlatAdapter<VG extends RecyclerView.ViewHolder, 
     }
 
     /**
-     * Toggles a group and returns true only when it ends up expanded with children; a group with
-     * none is never added to expanded.
+     * Toggles a group and returns true when it has children, so the click is taken as expanding or
+     * collapsing it; a group with none is never added to expanded.
      */
     public boolean onGroupClick(VG groupHolder, IndexedFlat indexGroup) {
         int position = indexGroup.getIndexFlat();
