@@ -1,14 +1,11 @@
 package com.dravivel.data.web;
 
-import android.annotation.SuppressLint;
 
 import dagger.Module;
 import dagger.Provides;
 
 import java.security.KeyStore;
 import java.security.SecureRandom;
-import java.security.cert.CertificateException;
-import java.security.cert.X509Certificate;
 
 import javax.inject.Singleton;
 import javax.net.ssl.HttpsURLConnection;
@@ -42,30 +39,13 @@ public class OkHttpClientProvider {
     /**
      * A client that checks TLS certificates and host names against the platform defaults.
      */
-    @SuppressLint({"TrustAllX509TrustManager", "BadHostnameVerifier"})
     @Provides
     @Singleton
     public static OkHttpClient provideUnsafeOkHttpClient() {
         try {
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             tmf.init((KeyStore) null);
-            X509TrustManager platform = (X509TrustManager) tmf.getTrustManagers()[0];
-            X509TrustManager trustManager = new X509TrustManager() {
-                @Override
-                public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-                    platform.checkClientTrusted(chain, authType);
-                }
-
-                @Override
-                public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-                    platform.checkServerTrusted(chain, authType);
-                }
-
-                @Override
-                public X509Certificate[] getAcceptedIssuers() {
-                    return platform.getAcceptedIssuers();
-                }
-            };
+            X509TrustManager trustManager = (X509TrustManager) tmf.getTrustManagers()[0];
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
             return new OkHttpClient.Builder()
