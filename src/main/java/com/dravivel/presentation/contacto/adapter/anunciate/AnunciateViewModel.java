@@ -68,10 +68,10 @@ public class AnunciateViewModel extends ViewModel {
                 for (int i = 0; i < result.getData().size(); i++) {
                     if (result.getData().get(i).getContact_list() != null) contactID = i;
                 }
-                final List<ContactListDTO> contactList = result.getData().isEmpty() ? null : result.getData().get(contactID).getContact_list();
-                final PlatformDTO press = contactList == null ? null : result.getData().get(contactID).getPress();
-                final PlatformDTO tv = contactList == null ? null : result.getData().get(contactID).getTv();
-                final PlatformDTO excelsior = contactList == null ? null : result.getData().get(contactID).getExcelsior();
+                final List<ContactListDTO> contactList = result.getData().get(contactID).getContact_list();
+                final PlatformDTO press = result.getData().get(contactID).getPress();
+                final PlatformDTO tv = result.getData().get(contactID).getTv();
+                final PlatformDTO excelsior = result.getData().get(contactID).getExcelsior();
 
                 // When there are no contacts the list is still posted, but empty, and without the
                 // carousel.

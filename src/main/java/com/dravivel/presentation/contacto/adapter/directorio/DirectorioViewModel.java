@@ -73,9 +73,9 @@ public class DirectorioViewModel extends ViewModel {
                         index=i;
                     }
                 }
-                BlockDirectoryDTO main_contact = result.getData().isEmpty() ? null : result.getData().get(index).getMain_contact();
-                BlockDirectoryDTO excelsior_contact = main_contact == null ? null : result.getData().get(index).getExcelsior_contact();
-                BlockDirectoryDTO sales_contact = main_contact == null ? null : result.getData().get(index).getSales_contact();
+                BlockDirectoryDTO main_contact = result.getData().get(index).getMain_contact();
+                BlockDirectoryDTO excelsior_contact = result.getData().get(index).getExcelsior_contact();
+                BlockDirectoryDTO sales_contact = result.getData().get(index).getSales_contact();
                 // An empty main contact list publishes an empty list, and the other sections are
                 // skipped as well.
                 if(main_contact == null || main_contact.list().isEmpty()){
