@@ -43,6 +43,7 @@ import com.dravivel.presentation.favoritos.adapter.SwipeToDeleteCallback;
 import com.dravivel.presentation.misNoticias.config.SettingsMisNoticiasActivity;
 import com.dravivel.presentation.perfil.ProfileViewModel;
 import com.dravivel.utils.AndroidUtils;
+import com.dravivel.utils.ConvertUtils;
 import com.dravivel.utils.FormatUtils;
 import com.dravivel.utils.OnButtonClickListener;
 import com.dravivel.utils.SimpleDialogFragment;
@@ -335,11 +336,8 @@ public class FavoritosActivity extends Hilt_FavoritosActivity  implements Favori
                                         downloaded[0]++;
                                         totalChecked[0]++;
                                         notes.add(mNote);
-                                        boolean queued = false;
-                                        for (Note n : toDownload) {
-                                            if (Objects.equals(n.getId(), mNote.getId())) queued = true;
-                                        }
-                                        if (!queued) toDownload.add(mNote);
+                                        if (ConvertUtils.find(toDownload, n -> Objects.equals(n.getId(), mNote.getId())) == null)
+                                            toDownload.add(mNote);
                                         // notInLocal is reassigned on every answer to the running
                                         // count of confirmed notes. Its final value is the number
                                         // shown by startUpdate and the sync icon in checkButtons.
