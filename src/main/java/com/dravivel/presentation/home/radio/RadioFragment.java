@@ -882,15 +882,11 @@ public class RadioFragment extends Hilt_RadioFragment implements View.OnClickLis
 
         @Override
         protected void onPostExecute(String s) {
-            if (streamingUrlList == null || streamingUrlList.isEmpty()) {
-                mListener.onLoadChange(null, false);
-                mediaController.setmPlayingStatus(false);
-                return;
-            }
+            boolean found = streamingUrlList != null && !streamingUrlList.isEmpty();
             // The URL is stored under the station captured when the task started, and it is only
-            // played if that station is still the current one.
-            urlStations[position] = streamingUrlList.get(0);
-            if (position == currentPosition) {
+            // played if that station is still the current one; otherwise the loader stops.
+            if (found) urlStations[position] = streamingUrlList.get(0);
+            if (found && position == currentPosition) {
                 changeStationExo(urlStations[position]);
             } else {
                 mListener.onLoadChange(null, false);
