@@ -123,9 +123,7 @@ public class BuscadorAdapter extends ListAdapter<Object, BaseHolder<Object>> {
             @Override
             protected void onSingleClick(View v) {
                 int position = holder.getAdapterPosition();
-                if (position == RecyclerView.NO_POSITION) {
-                    return;
-                }
+                if (position == RecyclerView.NO_POSITION) return;
                 Object o = getItem(position);
                 BuscadorMainDTO dto = (BuscadorMainDTO) o;
                 // getNote() is cast to NoteDTO here; BuscadorHolderType gives MAIN only when the
