@@ -50,7 +50,7 @@ public class SFToggleView extends CardView {
 		builder = new ToggleBuilder(R.layout.layout_sf_toggle_header, R.id.sf_toggle_label, R.id.sf_toggle_icon);
 		
 		if (defStyle != 0)
-			setStyle(ctx.obtainStyledAttributes(attrs, R.styleable.SFToggleView, defStyle, 0));
+			setStyle(ctx.obtainStyledAttributes(null, R.styleable.SFToggleView, defStyle, 0));
 		
 		if (attrs != null)
 			setStyle(ctx.obtainStyledAttributes(attrs, R.styleable.SFToggleView));
