@@ -118,7 +118,7 @@ public class SeccionesLaunchTest {
     }
 
     @Test
-    public void searchWithAnOpenBracketShowsTheNoteHighlighted() {
+    public void searchWithAnOpenBracketShowsItsNote() {
         BuscadorActivity activity = AppRun.launch(BuscadorActivity.class, new Intent(app, BuscadorActivity.class)
                 .putExtra("params", new BrowserParams(BrowserType.getType(0))));
         ((SearchView) activity.findViewById(R.id.search)).setQuery("reforma (educativa", true);
