@@ -84,7 +84,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final LinearLayout passwordLinear;
 
-  @NonNull
+  @Nullable
   public final LinearLayout passwordWrap;
 
   @NonNull
@@ -110,7 +110,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       @NonNull ImageView iconFace, @NonNull ImageView iconGoogle, @NonNull TextView labelAun,
       @NonNull LinearLayout layoutRegister, @NonNull LinearLayout linearLayout3,
       @NonNull TextView login, @NonNull RelativeLayout oConectate, @NonNull TextView olvidaste,
-      @NonNull LinearLayout passwordLinear, @NonNull LinearLayout passwordWrap,
+      @NonNull LinearLayout passwordLinear, @Nullable LinearLayout passwordWrap,
       @NonNull ProgressBar pbRestorePass, @NonNull TextView registrate, @NonNull LinearLayout social,
       @NonNull TextInputLayout tileEmailRP, @NonNull TextInputLayout tilePasswordRP) {
     this.rootView = rootView;
@@ -287,7 +287,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       // passwordWrap is the only optional view: it is not checked, its ID is not stored in id, and
-      // the field can be null despite the NonNull annotation, so callers must test it before use.
+      // the field is Nullable, so callers must test it before use.
       LinearLayout passwordWrap = ViewBindings.findChildViewById(rootView, R.id.passwordWrap);
 
       id = R.id.pb_restore_pass;
