@@ -88,8 +88,8 @@ public class SFAlert extends CardView implements View.OnClickListener {
     /**
      * Order matters: content stays null until the layout is inflated, so the inflate goes through
      * the CardView's own addView. After that, addView redirects children into the content column.
-     * Styles from attrs are applied before defStyleAttr, so the latter wins for attributes set in
-     * both.
+     * The default style is applied before attrs, so attributes set in the layout win, as in the
+     * other views.
      */
     private void init(@NonNull Context context, @Nullable AttributeSet attrs, @Nullable Integer defStyleAttr) {
         LinearLayout wrap = new LinearLayout(context);
@@ -112,12 +112,12 @@ public class SFAlert extends CardView implements View.OnClickListener {
         ConstraintLayout.LayoutParams paramsNegative = (ConstraintLayout.LayoutParams) this.getNegative().getLayoutParams();
         paramsNegative.startToEnd = R.id.sf_dialog_positive;
 
-        if (attrs != null) {
-            this.setStyle(context.obtainStyledAttributes(attrs, R.styleable.SFAlert));
-        }
-
         if (defStyleAttr != null) {
             this.setStyle(context.obtainStyledAttributes(null, R.styleable.SFAlert, defStyleAttr, 0));
+        }
+
+        if (attrs != null) {
+            this.setStyle(context.obtainStyledAttributes(attrs, R.styleable.SFAlert));
         }
 
         this.activeButtons();
