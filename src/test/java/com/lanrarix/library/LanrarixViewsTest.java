@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -50,6 +53,23 @@ public class LanrarixViewsTest {
         layout.getPositive().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(SFAlertFragment.class.getName()));
+    }
+
+    @Test
+    public void alertWithADefaultStyleKeepsItsLayoutMessageRoundedCardAndWrappedButtons() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.sf_alert_message, "Sin conexión")
+                .addAttribute(R.attr.cardBackgroundColor, "#FF0000FF")
+                .build();
+        SFAlert alert = new SFAlert(Robolectric.buildActivity(FragmentActivity.class).setup().get(), attrs, 0);
+        assertEquals(View.VISIBLE, alert.getMessage().getVisibility());
+        assertEquals("Sin conexión", alert.getMessage().getText().toString());
+        assertEquals(0xFF0000FF, alert.getCardBackgroundColor().getDefaultColor());
+        assertFalse(alert.getBackground() instanceof ColorDrawable);
+
+        // A style of wrap_content width, as button and text styles often are.
+        alert.setPositiveStyle(com.google.android.material.R.style.Base_MaterialAlertDialog_MaterialComponents_Title_Text);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, alert.getPositive().getLayoutParams().width);
     }
 
     @Test

@@ -158,7 +158,7 @@ public class SFAlert extends CardView implements View.OnClickListener {
         }
 
         if (typedArray.hasValue(R.styleable.SFAlert_cardBackgroundColor)) {
-            this.setBackgroundColor(typedArray.getColor(R.styleable.SFAlert_cardBackgroundColor, Color.WHITE));
+            this.setCardBackgroundColor(typedArray.getColor(R.styleable.SFAlert_cardBackgroundColor, Color.WHITE));
         }
 
         if (typedArray.hasValue(R.styleable.SFAlert_sf_alert_header_height)) {
