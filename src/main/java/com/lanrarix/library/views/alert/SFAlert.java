@@ -445,8 +445,8 @@ public class SFAlert extends CardView implements View.OnClickListener {
                 android.R.attr.layout_marginBottom,
         });
 
-        params.width = typedArray.getDimensionPixelSize(0, params.width);
-        params.height = typedArray.getDimensionPixelSize(1, params.height);
+        params.width = typedArray.getLayoutDimension(0, params.width);
+        params.height = typedArray.getLayoutDimension(1, params.height);
 
         int margin = typedArray.getDimensionPixelSize(2, 0);
         params.setMargins(margin, margin, margin, margin);
