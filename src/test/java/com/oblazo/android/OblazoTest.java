@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.ConnectivityManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,12 +23,15 @@ import com.oblazo.android.commons.utils.CoreValidations;
 import com.oblazo.android.inapp.Utils.InAppPreferenceUtils;
 import com.oblazo.android.models.Device;
 import com.oblazo.android.models.Topic;
+import com.oblazo.android.services.WifiStatusService;
+import com.oblazo.android.utils.PushPreferenceUtils;
 import com.oblazo.devapi.DeviceApiServer;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -197,5 +202,15 @@ public class OblazoTest {
         assertFalse(server.device(deviceId).has("externalCode"));
         assertFalse(CoreValidations.isExternalIdFormat(context));
         assertEquals(4, successes[0]);
+    }
+
+    @Test
+    public void wifiJobEndsWhenItReturnsAndKeepsOneNetworkCallback() {
+        PushPreferenceUtils.Companion.setNetworkEventsEnabled(context, true);
+        PushPreferenceUtils.Companion.setWifiFilterEnabled(context, true);
+        PushPreferenceUtils.Companion.setNetworkUpdateMinutes(context, 15);
+        for (int run = 0; run < 3; run++)
+            assertFalse(Robolectric.setupService(WifiStatusService.class).onStartJob(null));
+        assertEquals(1, shadowOf(context.getSystemService(ConnectivityManager.class)).getNetworkCallbacks().size());
     }
 }

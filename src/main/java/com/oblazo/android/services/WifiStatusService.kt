@@ -100,8 +100,9 @@ class WifiStatusService : JobService() {
                 e.printStackTrace()
             }
         }
-        // True tells JobScheduler that the job is still running after this method returns.
-        return true
+        // False tells JobScheduler that the job is done when this method returns: the work above
+        // runs here, the network callback goes on by itself and the alarm starts the next run.
+        return false
     }
 
     override fun onStopJob(params: JobParameters?): Boolean {
