@@ -23,6 +23,9 @@ const val TAG = "WifiStatusService"
 const val ACTION_WIFI_STATUS = "action.WIFI_STATUS"
 const val UNKNOWNSSID = "<unknown ssid>"
 
+// The network callback of the last run on Android 12 or newer; the next run replaces it.
+private var networkCallback: ConnectivityManager.NetworkCallback? = null
+
 /**
  * Service to set wifi event through job service.
  */
@@ -64,7 +67,8 @@ class WifiStatusService : JobService() {
                         .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                         .build()
                     val manager = applicationContext.getSystemService(ConnectivityManager::class.java)
-                    manager?.registerNetworkCallback(request, object : ConnectivityManager.NetworkCallback(ConnectivityManager.NetworkCallback.FLAG_INCLUDE_LOCATION_INFO) {
+                    networkCallback?.let { manager?.unregisterNetworkCallback(it) }
+                    networkCallback = object : ConnectivityManager.NetworkCallback(ConnectivityManager.NetworkCallback.FLAG_INCLUDE_LOCATION_INFO) {
                         override fun onCapabilitiesChanged(
                             network: Network,
                             networkCapabilities: NetworkCapabilities
@@ -83,7 +87,8 @@ class WifiStatusService : JobService() {
                                 e.printStackTrace()
                             }
                         }
-                    })
+                    }
+                    manager?.registerNetworkCallback(request, networkCallback!!)
                     registerWifiAlarmService(applicationContext)
                 } else {
                     wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
