@@ -131,5 +131,10 @@ public class PortadaTest {
         data.setWildcard_cases(new WildcardCasesDTO().setBlock(new BlockDTO().setName("block_columnists")));
         BlockWildcardDTO wildcard = first(new FrontBlocksDTO().addFront(data), BlockWildcardDTO.class);
         assertEquals(data.getBlock_columnists(), wildcard.getItems());
+
+        // Without columnists, nor a wildcard block, the front has no wildcard block at all.
+        data.setBlock_columnists(null);
+        data.setBlock_wildcard(null);
+        assertFalse(new FrontBlocksDTO().addFront(data).contains(null));
     }
 }

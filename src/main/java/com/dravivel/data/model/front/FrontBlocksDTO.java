@@ -166,9 +166,10 @@ public class  FrontBlocksDTO implements Serializable {
                 dto.setItems(data.getBlock_columnists().subList(0, Math.min(4, data.getBlock_columnists().size())));
                 dto.setOpinion(true);
                 blocks.add(dto);
-            } else {
+            } else if (data.getBlock_wildcard() != null) {
+                // Any other name, or columnists without their list, shows the wildcard block when
+                // there is one.
                 blocks.add(data.getBlock_wildcard());
-                // Throws if block_wildcard is null when the name matches neither case.
                 addToNotes(data.getBlock_wildcard().getItems());
             }
         }
