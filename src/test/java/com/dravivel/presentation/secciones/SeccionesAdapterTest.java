@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dravivel.data.model.browser.BrowserType;
 import com.dravivel.data.model.menu.child.MenuChildDTO;
 import com.dravivel.data.model.menu.group.MenuGroupDTO;
+import com.dravivel.data.model.notes.NoteDTO;
 import com.dravivel.presentation.especiales.adapter.EspecialesAdapter;
 import com.dravivel.presentation.especiales.body.SpecialBodyFragment;
 import com.dravivel.presentation.especiales.complete.SpecialCompleteFragment;
@@ -20,6 +21,8 @@ import com.dravivel.presentation.secciones.channel.ChannelFragment;
 import com.dravivel.presentation.secciones.dinero.DineroFragment;
 import com.dravivel.presentation.secciones.last.LastFragment;
 import com.dravivel.presentation.secciones.leido.LeidoFragment;
+import com.dravivel.presentation.secciones.opinion.adapter.ColumnType;
+import com.dravivel.presentation.secciones.opinion.adapter.OpinionColumnAdapter;
 import com.dravivel.presentation.secciones.opinion.OpinionFragment;
 import com.dravivel.presentation.secciones.post.PostFragment;
 
@@ -30,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** The endless pager of sections and specials: which tab each page gets, and where it starts. */
+/** The endless pager of sections and specials: which tab each page gets, and where it starts; the opinion list's columns. */
 @RunWith(RobolectricTestRunner.class)
 public class SeccionesAdapterTest {
 
@@ -94,6 +97,18 @@ public class SeccionesAdapterTest {
         // A negative selection keeps the page.
         adapter.setSubchannel(-1);
         assertEquals(3, adapter.getSubchannel());
+    }
+
+    @Test
+    public void opinionColumnsAlternateSidesByNoteWhateverOrderTheRowsAreAskedFor() {
+        OpinionColumnAdapter adapter = new OpinionColumnAdapter();
+        adapter.submitList(Arrays.asList(new NoteDTO(1), new NoteDTO(2), new NoteDTO(3), 0, new NoteDTO(4), new NoteDTO(5)));
+        ColumnType[] sides = {ColumnType.LEFT, ColumnType.RIGHT, ColumnType.LEFT, ColumnType.AD_BANNER, ColumnType.RIGHT, ColumnType.LEFT};
+        // Scrolling back up asks from the end; a changed row asks for its type once more.
+        for (int i = sides.length - 1; i >= 0; i--) {
+            assertEquals(sides[i].ordinal(), adapter.getItemViewType(i));
+            assertEquals(sides[i].ordinal(), adapter.getItemViewType(i));
+        }
     }
 
     private static MenuChildDTO vocabulary(int vocabulary) {

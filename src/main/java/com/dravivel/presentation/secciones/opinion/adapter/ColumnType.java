@@ -3,27 +3,16 @@ package com.dravivel.presentation.secciones.opinion.adapter;
 public enum ColumnType {
     LEFT, RIGHT, AD_BANNER;
 
-    public static int lastPosition = -1;
-
     /**
-     * Integer items are ad slots; other items alternate LEFT and RIGHT, with position 0 restarting
-     * the alternation at LEFT.
+     * Integer items are ad slots; other items alternate LEFT and RIGHT by the position given, LEFT
+     * at even ones, whatever order the rows are asked for in.
      */
     public static ColumnType getType(int position, Object obj) {
         boolean isInt = obj instanceof Integer;
         if (isInt)
             return AD_BANNER;
 
-        if (position == 0)
-            lastPosition = -1;
-
-        if (lastPosition == 1) {
-            lastPosition = 2;
-            return RIGHT;
-        } else {
-            lastPosition = 1;
-            return LEFT;
-        }
+        return position % 2 == 0 ? LEFT : RIGHT;
     }
 
     /**

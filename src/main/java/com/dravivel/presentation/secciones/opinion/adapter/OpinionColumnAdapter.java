@@ -78,9 +78,10 @@ public class OpinionColumnAdapter extends ListAdapter<Object, RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        // The column side depends on the call order through the static lastPosition, not only on
-        // the position itself.
-        return ColumnType.getType(position, getItem(position)).ordinal();
+        // The column side follows the note's place among the notes, banner slots left out.
+        int notes = 0;
+        for (int i = 0; i < position; i++) if (!(getItem(i) instanceof Integer)) notes++;
+        return ColumnType.getType(notes, getItem(position)).ordinal();
     }
 
     @Override
