@@ -15,6 +15,8 @@ import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
+import com.huawei.hms.push.RemoteMessage;
+import com.oblazo.android.hms.services.HMSMessagingService;
 import com.oblazo.android.services.StatisticService;
 import com.oblazo.android.utils.FirebaseUtils;
 import com.oblazo.devapi.DeviceApiServer;
@@ -29,7 +31,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * A push payload shown as a notification, and its action opened through HiddenActivity.
+ * A push payload shown as a notification, and its action opened through HiddenActivity; an HMS push that is not JSON.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -76,5 +78,12 @@ public class PushNotificationTest {
         assertEquals(deviceId, click.get("deviceId").getAsString());
         assertTrue(server.subscribedTopics(deviceId).contains("news"));
         assertNull(shadowOf(manager).getNotification(8));
+    }
+
+    @Test
+    public void hmsPushThatIsNotJsonIsDropped() {
+        HMSMessagingService service = Robolectric.setupService(HMSMessagingService.class);
+        service.onMessageReceived(new RemoteMessage("hms", "device", "no es json"));
+        assertNull(service.getNewPush());
     }
 }

@@ -58,8 +58,9 @@ open class HMSMessagingService : HmsMessageService() {
         newRemoteMessage?.let { remoteMessage ->
             logger.d("From: ${remoteMessage.from} To: ${remoteMessage.to}".trimIndent()).writeLog()
             remoteMessage.data?.let { pushData ->
-                val pushJson = JSONObject(pushData)
                 try {
+                    // A payload that is not JSON throws here and is only logged.
+                    val pushJson = JSONObject(pushData)
                     logger.i("Data: ${pushJson.toString(4)}").writeLog()
                     val push = HMSPush(context, pushJson)
                     newPush = push
