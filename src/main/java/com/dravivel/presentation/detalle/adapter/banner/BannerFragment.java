@@ -136,6 +136,15 @@ public class BannerFragment extends Fragment {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        // Pauses what onResume resumed, so the ad stops refreshing while the page is away.
+        if (banner != null) {
+            banner.onPause();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         this.binding = null;
