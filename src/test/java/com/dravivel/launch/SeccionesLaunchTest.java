@@ -1,5 +1,6 @@
 package com.dravivel.launch;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -46,6 +47,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,6 +58,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A section's tabs, a tag, search, an author's archive, a special and "Las imágenes". */
@@ -107,6 +110,10 @@ public class SeccionesLaunchTest {
         assertEquals("Mercados", ((TextView) activity.findViewById(R.id.label)).getText().toString());
         assertTrue(activity.fromPortada);
         listed(activity.findViewById(R.id.recycler));
+
+        // Turned, the screen keeps its ad views, which hold no screen that is gone.
+        TagActivity turned = Robolectric.buildActivity(TagActivity.class, activity.getIntent()).setup().recreate().get();
+        assertFalse(TagActivity.getBanners(turned)[0].getContext() instanceof Activity);
     }
 
     @Test

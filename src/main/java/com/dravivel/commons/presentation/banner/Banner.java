@@ -69,7 +69,9 @@ public enum Banner {
     }
 
     public AdView createView(Context context) {
-        AdView adView = new AdView(context);
+        // Screens keep their ad views in static arrays that outlive a rotated screen, so the views
+        // hold the application context, as home and detail pass it, not the screen's.
+        AdView adView = new AdView(context.getApplicationContext());
         // The ordinal tag lets holders tell different placements apart among container children.
         adView.setTag(ordinal());
         adView.setAdSize(getAdSize());
