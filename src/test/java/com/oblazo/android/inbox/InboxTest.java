@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.oblazo.android.Oblazo;
 import com.oblazo.android.SdkTestServer;
 import com.oblazo.android.inbox.Utils.InboxAuthListener;
+import com.oblazo.android.inbox.callbacks.InboxAuthenticationCallback;
 import com.oblazo.android.inbox.callbacks.InboxCallback;
 import com.oblazo.android.inbox.callbacks.InboxCountersCallback;
 import com.oblazo.android.inbox.callbacks.InboxNotificationsCallback;
@@ -22,6 +23,7 @@ import com.oblazo.android.inbox.models.InboxNotification;
 import com.oblazo.android.inbox.models.InboxStatus;
 import com.oblazo.devapi.DeviceApiServer;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Inbox pages and counters from the local inbox API, in webhook auth mode: the first call has no
- * token, is answered 401, and is sent again with a new one.
+ * token, is answered 401, and is sent again with a new one; a token answer that can't be used.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -104,5 +106,24 @@ public class InboxTest {
         assertEquals(1, counters[0].getClick());
         assertEquals(2, counters[0].getSent());
         assertEquals(0, counters[0].getUnread());
+    }
+
+    @Test
+    public void authTokenThatIsMissingOrUnusableReachesOnError() throws Exception {
+        final int[] errors = {0};
+        InboxAuthenticationCallback callback = new InboxAuthenticationCallback(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void onSuccess(String token) throws JSONException {
+                new JSONObject(token);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage, String description) {
+                errors[0]++;
+            }
+        };
+        callback.onSuccess((JSONObject) null);
+        callback.onSuccess(new JSONObject().put("token", "no es json"));
+        assertEquals(2, errors[0]);
     }
 }

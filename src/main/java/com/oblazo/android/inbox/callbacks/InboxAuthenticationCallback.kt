@@ -3,6 +3,8 @@ package com.oblazo.android.inbox.callbacks
 import android.content.Context
 import com.oblazo.android.commons.callbacks.BaseCallback
 import com.oblazo.android.commons.models.ErrorModel
+import com.oblazo.android.inbox.Utils.InboxErrorUtils
+import com.oblazo.android.inbox.models.InboxErrorCode
 import com.oblazo.android.inbox.models.InboxErrorModel
 import java.io.UnsupportedEncodingException
 import org.json.JSONException
@@ -23,20 +25,18 @@ open abstract class InboxAuthenticationCallback(context: Context) : BaseCallback
 	abstract fun onSuccess(token: String)
 
 	override fun onSuccess(json: JSONObject?) {
-		if (json != null) {
-			try {
-				// With no "token" key an empty string is passed on, so subclasses get "" rather
-				// than an error.
-				var token: String = ""
-				if (json.has(TOKEN)) {
-					token = json.getString(TOKEN)
-				}
-				// Exceptions thrown by the subclass handler are caught and logged here and never
-				// reach onFail; a null body calls nothing.
-				onSuccess(token)
-			} catch (e: Exception) {
-				e.printStackTrace()
+		try {
+			// With no "token" key an empty string is passed on, so subclasses get "" rather
+			// than an error.
+			var token: String = ""
+			if (json!!.has(TOKEN)) {
+				token = json.getString(TOKEN)
 			}
+			// A null body, or a subclass handler that throws, is reported as a general error.
+			onSuccess(token)
+		} catch (e: Exception) {
+			e.printStackTrace()
+			showError(InboxErrorUtils.showError(InboxErrorCode.INBOX_GENERAL_ERROR, e.localizedMessage))
 		}
 	}
 
