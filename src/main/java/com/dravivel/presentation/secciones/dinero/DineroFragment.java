@@ -238,11 +238,12 @@ public class DineroFragment extends Hilt_DineroFragment implements SeccionesView
     }
 
     private void observeError() {
-        // A retry from the error row reloads both the feed and the banner.
+        // A retry from the error row reloads the feed, then the banner once the feed is in: both
+        // share one repository, whose next request cancels the one still running.
         adapter.setErrorListener((data, page) -> {
             adapter.setWaitingRefresh(true);
+            onlyOne = true;
             viewModel.refresh();
-            viewModel.refreshDinero();
         });
     }
 
@@ -277,8 +278,8 @@ public class DineroFragment extends Hilt_DineroFragment implements SeccionesView
             refresh.setRefreshing(false);
             adapter.setWaitingRefresh(true);
             viewModel.refresh();
+            // The banner reloads once the feed is in, as after the error row's retry.
             onlyOne = true;
-            viewModel.refreshDinero();
         });
     }
 
