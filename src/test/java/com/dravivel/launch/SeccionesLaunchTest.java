@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravivel.AppRun;
@@ -26,6 +27,7 @@ import com.dravivel.data.model.menu.child.MenuChildDTO;
 import com.dravivel.data.model.notes.NoteDTO;
 import com.dravivel.data.model.notes.TagDTO;
 import com.dravivel.data.repository.menu.MenuRepository;
+import com.dravivel.data.web.OkHttpClientProvider;
 import com.dravivel.presentation.buscador.BuscadorActivity;
 import com.dravivel.presentation.especiales.EspecialesActivity;
 import com.dravivel.presentation.especiales.complete.SpecialCompleteFragment;
@@ -41,6 +43,7 @@ import com.dravivel.presentation.secciones.leido.LeidoFragment;
 import com.dravivel.presentation.secciones.opinion.OpinionFragment;
 import com.dravivel.presentation.secciones.post.PostFragment;
 import com.dravivel.presentation.tag.TagActivity;
+import com.dravivel.stub.newsapi.NewsApiServer;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -51,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -96,6 +100,25 @@ public class SeccionesLaunchTest {
         scrolledToItsEnd(secciones);
         filled(swipeTo(secciones, "Lo más leído"), LeidoFragment.class);
         pagedAtItsEnd(secciones);
+    }
+
+    @Test
+    public void moneyTabRefreshedAfterAnErrorShowsItsNotesAgain() throws Exception {
+        SeccionesActivity secciones = AppRun.launch(SeccionesActivity.class, new Intent(app, SeccionesActivity.class)
+                .putExtra("extra", section(menu().getSections().getChannels(), "Dinero"))
+                .putExtra("isFromPortada", true));
+        filled(secciones, DineroFragment.class);
+        View tab = shown(secciones).requireView();
+        View feed = tab.findViewById(R.id.recycler);
+        AppRun.news.stop();
+        pullToRefresh(tab.findViewById(R.id.refresh));
+        AppRun.until(() -> feed.getVisibility() == View.GONE);
+
+        AppRun.news = NewsApiServer.start(0);
+        OkHttpClientProvider.server = AppRun.news.url();
+        pullToRefresh(tab.findViewById(R.id.refresh));
+        AppRun.until(() -> feed.getVisibility() == View.VISIBLE);
+        listed((RecyclerView) feed);
     }
 
     @Test
@@ -228,6 +251,13 @@ public class SeccionesLaunchTest {
         Method dispatch = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
         dispatch.setAccessible(true);
         dispatch.invoke(scroll.getViewTreeObserver());
+    }
+
+    /** The refresh a user's pull down starts. */
+    private static void pullToRefresh(SwipeRefreshLayout refresh) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
     }
 
     private static Fragment shown(FragmentActivity activity) {

@@ -132,6 +132,9 @@ public class DineroFragment extends Hilt_DineroFragment implements SeccionesView
         viewModel = new ViewModelProvider(this).get(DineroViewModel.class);
         // Each feed update also reloads the banner until paging starts and onlyOne becomes false.
         viewModel.getList().observe(getViewLifecycleOwner(), list -> {
+            // A new list shows the feed again in place of an earlier error.
+            recycler.setVisibility(View.VISIBLE);
+            errorV.setVisibility(View.GONE);
             adapter.submitList(list);
             if(onlyOne)
                 viewModel.refreshDinero();
