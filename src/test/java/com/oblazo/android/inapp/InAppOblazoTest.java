@@ -1,6 +1,7 @@
 package com.oblazo.android.inapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,11 +19,13 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.gson.JsonObject;
 import com.oblazo.android.SdkTestServer;
 import com.oblazo.android.inapp.callbacks.ShowInAppCallback;
+import com.oblazo.android.inapp.dao.InAppDatabase;
 import com.oblazo.android.inapp.models.InApp;
 import com.oblazo.android.inapp.models.InAppErrorCode;
 import com.oblazo.android.inapp.models.InAppErrorModel;
 import com.oblazo.devapi.DeviceApiServer;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +36,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.List;
 
 /**
- * An in-app campaign fetched from the local API and drawn in a WebView.
+ * An in-app campaign fetched from the local API and drawn in a WebView; an in-app stored and read back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -144,5 +147,17 @@ public class InAppOblazoTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(InAppErrorCode.POPUP_DISMISSED_FOREVER, dismissed[0].getErrorCode());
         assertEquals(1, shown[0]);
+    }
+
+    @Test
+    public void showOnceInAppIsReadBackAsStored() throws Exception {
+        InApp inApp = new InApp(new JSONObject().put("inAppId", 33).put("showOnce", true).put("properties", new JSONObject())
+                .put("schema", new JSONObject().put("code", "welcome")));
+        InAppDatabase db = new InAppDatabase(RuntimeEnvironment.getApplication()).open();
+        assertTrue(db.getMInAppDao().addNewInApp(inApp));
+        InApp stored = db.getMInAppDao().searchInApp("welcome");
+        db.close();
+        assertTrue(stored.isShowOnce());
+        assertFalse(stored.getProperties().getDismissForever());
     }
 }

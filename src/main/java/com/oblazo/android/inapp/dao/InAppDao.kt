@@ -139,9 +139,7 @@ class InAppDao(val context: Context, mDb: SQLiteDatabase) : DbContentProvider<In
             if (cursor.getColumnIndex("showOnce") != -1){
                 val showOnceValue =
                     cursor.getInt(cursor.getColumnIndexOrThrow("showOnce"))
-                // Both the showOnce and dismissForever columns set properties.dismissForever, and
-                // dismissForever is read later, so its value is the one that stays.
-                app.properties.dismissForever = showOnceValue !=0
+                app.isShowOnce = showOnceValue !=0
             }
             if (cursor.getColumnIndex("renewalTime") != -1)
                 app.cacheTtl =
@@ -273,8 +271,6 @@ class InAppDao(val context: Context, mDb: SQLiteDatabase) : DbContentProvider<In
         if (app.expiredDate != null)
             initialValues.put("expiredTime", app.expiredDate)
         initialValues.put("lastVersionId", app.lastVersionId)
-        // This writes isShowOnce into showOnce, while cursorToEntity maps showOnce back into
-        // dismissForever.
         initialValues.put("showOnce", if (app.isShowOnce) 1 else 0)
         if (app.cacheTtl != null)
             initialValues.put("renewalTime", app.cacheTtl)
